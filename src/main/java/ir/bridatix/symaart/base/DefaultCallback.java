@@ -1,0 +1,20 @@
+package ir.bridatix.symaart.base;
+
+import com.google.a.o;
+
+import ir.bridatix.symaart.callbacks.ResponseHandler;
+
+/**
+ * No-op handler; subclasses override only the callbacks they need.
+ */
+public class DefaultCallback implements ResponseHandler {
+    @Override
+    public void onSuccess(Holder holder, o response) {
+
+    }
+
+    @Override
+    public void onError(Holder holder, String response) {
+
+    }
+}

@@ -1,0 +1,15 @@
+package ir.bridatix.symaart.ui.fragments.inbox.view;
+
+import ir.bridatix.symaart.base.ViewStateListener;
+import ir.bridatix.symaart.model.Notification2;
+
+import java.util.ArrayList;
+
+/**
+ * Implemented by InboxFragment; showMessages and showEmpty both end the skeleton loading state.
+ */
+public interface InboxView extends ViewStateListener {
+    void showMessages(ArrayList<Notification2> messages);
+
+    void showEmpty();
+}

@@ -1,0 +1,38 @@
+package ir.bridatix.symaart.ui.fragments.info;
+
+import com.google.a.o;
+import com.google.gson.Gson;
+
+import ir.bridatix.symaart.base.DefaultCallback;
+import ir.bridatix.symaart.base.Holder;
+import ir.bridatix.symaart.callbacks.ApiClient;
+import ir.bridatix.symaart.callbacks.ResponseHandler;
+import ir.bridatix.symaart.callbacks.ServiceRequest;
+import ir.bridatix.symaart.network.model.UserInfo;
+import ir.bridatix.symaart.network.service.MainApi;
+
+/**
+ * Forwards the info request's results to whichever handler last called loadInfo.
+ */
+public class InfoPresenter extends DefaultCallback {
+
+    private ResponseHandler view;
+
+
+    public void loadInfo(ResponseHandler view) {
+        // Keeps only the latest handler; an older pending call reports to the new one.
+        this.view = view;
+        // Tag 1 marks the reply so InfoLoader can tell it apart from other requests.
+        new ServiceRequest().execute(new Holder<>(1), ApiClient.getRetrofit().a(MainApi.class).getNewFirstPage("", new Gson().toJson(new UserInfo())), this);
+    }
+
+    @Override
+    public void onSuccess(Holder returnValue, o result) {
+        view.onSuccess(returnValue, result);
+    }
+
+    @Override
+    public void onError(Holder returnValue, String msg) {
+        view.onError(returnValue, msg);
+    }
+}

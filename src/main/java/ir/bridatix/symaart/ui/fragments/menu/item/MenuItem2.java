@@ -1,0 +1,68 @@
+package ir.bridatix.symaart.ui.fragments.menu.item;
+
+import com.google.a.a.c_2;
+
+/**
+ * Menu entry with a numeric id for code use and a string id for serialized data.
+ */
+public class MenuItem2 {
+    public MenuItem2(String title, int resIcon, int numericId, boolean showLine) {
+        this.title = title;
+        this.resIcon = resIcon;
+        this.numericId = numericId;
+        this.showLine = showLine;
+    }
+
+    /**
+     * showLine is left false with this constructor, and header is false with the other one.
+     */
+    public MenuItem2(String title, int resIcon, int numericId, boolean isHeader, String stringId) {
+        this.title = title;
+        this.resIcon = resIcon;
+        this.numericId = numericId;
+        this.header = isHeader;
+        this.stringId = stringId;
+    }
+
+    public String getStringId() {
+        return stringId;
+    }
+
+    /**
+     * Shares the JSON name "id" with numericId; Gson rejects a class that declares two fields with
+     * the same serialized name.
+     */
+    @c_2(a = "id")
+    private String stringId;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getResIcon() {
+        return resIcon;
+    }
+
+    public int getNumericId() {
+        return numericId;
+    }
+
+    public boolean isShowLine() {
+        return showLine;
+    }
+
+    @c_2(a = "title")
+    private String title;
+    @c_2(a = "resIcon")
+    private int resIcon;
+    @c_2(a = "id")
+    private int numericId;
+    @c_2(a = "hasLine")
+    private boolean showLine;
+    @c_2(a = "isHeader")
+    private boolean header;
+
+    public boolean isHeader() {
+        return header;
+    }
+}

@@ -1,0 +1,41 @@
+package ir.bridatix.symaart.ui.fragments.policy.view;
+
+import android.databinding.e;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebViewClient;
+
+import ir.bridatix.symaart.R;
+import ir.bridatix.symaart.base.BaseFragment;
+import ir.bridatix.symaart.binding.WebViewBinding;
+
+/**
+ * Shows the policy page in a WebView inside the app.
+ */
+public class PolicyFragment extends BaseFragment {
+
+    private WebViewBinding binding;
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = e
+                .a(LayoutInflater.from(k()), R.layout.fragment_general_web_view, container, false);
+        findViews();
+        onBindViews();
+        return binding.e();
+    }
+
+    @Override
+    public void onBindViews() {
+        super.onBindViews();
+        configureToolbar(1, a(R.string.policy));
+        // With a plain WebViewClient, links open inside this WebView instead of handing off to an
+        // outside browser.
+        binding.webView.setWebViewClient(new WebViewClient());
+        // Loads over plain HTTP; the address is fixed in code.
+        binding.webView.loadUrl("http://app.example/mobile/policy");
+    }
+}

@@ -1,0 +1,70 @@
+package ir.bridatix.symaart.ui.fragments.profile.presenter;
+
+import android.content.Context;
+
+import com.google.a.o;
+
+import ir.bridatix.symaart.base.Holder;
+import ir.bridatix.symaart.callbacks.ResponseHandler;
+import ir.bridatix.symaart.model.AppConfig;
+import ir.bridatix.symaart.model.AppUpdate;
+import ir.bridatix.symaart.ui.fragments.menu.request.MenuRequester;
+import ir.bridatix.symaart.ui.fragments.profile.view.ProfileView;
+import ir.bridatix.symaart.utils.JsonUtils;
+import ir.bridatix.symaart.utils.NetworkChecker;
+
+public class ProfilePresenter implements ResponseHandler {
+
+    private Context context;
+    private MenuRequester model;
+    private ProfileView view;
+    private boolean loginRequested;
+
+    public ProfilePresenter(Context context, ProfileView view) {
+        this.context = context;
+        this.view = view;
+        this.model = new MenuRequester();
+    }
+
+    public void handleResponse(o CallBack) {
+        AppUpdate appUpdate = JsonUtils.fromJson(CallBack, AppUpdate.class);
+
+        if (loginRequested) {
+            if (appUpdate.getVersion() < 34) {
+                if (appUpdate.isForced()) {
+                    view.showUpdateDialog(appUpdate.getFileAddress());
+                } else {
+                    view.showUpdateDialogWithLater(appUpdate.getFileAddress());
+                }
+
+            }
+
+        } else {
+            view.fetchData(appUpdate.getFileAddress());
+        }
+    }
+
+    public void loadProfile(boolean logRequested) {
+        NetworkChecker networkChecker = new NetworkChecker(context);
+        if (networkChecker.isConnected()) {
+            loginRequested = logRequested;
+            model.submitRequest(new AppConfig(), this);
+        } else {
+            view.setLoading(false);
+        }
+    }
+
+    @Override
+    public void onSuccess(Holder holder, o response) {
+        switch (holder.getCode()) {
+            case 1:
+                handleResponse(response);
+                break;
+        }
+    }
+
+    @Override
+    public void onError(Holder holder, String message) {
+        view.showMessage(message);
+    }
+}

@@ -1,0 +1,53 @@
+package ir.bridatix.symaart.ui.fragments.search.request;
+
+import com.google.a.f;
+import com.google.a.o;
+
+import ir.bridatix.symaart.base.DefaultCallback;
+import ir.bridatix.symaart.base.Holder;
+import ir.bridatix.symaart.callbacks.ApiClient;
+import ir.bridatix.symaart.callbacks.ResponseHandler;
+import ir.bridatix.symaart.callbacks.ServiceRequest;
+import ir.bridatix.symaart.network.service.MainApi;
+import ir.bridatix.symaart.ui.fragments.search.request.model.SearchKeyword;
+
+/**
+ * Sends both search requests and passes each reply to the handler given with the latest request.
+ * The holder code tells the handler which request replied: 1 for services, 2 for videos.
+ */
+public class SearchRequester extends DefaultCallback
+{
+    private ResponseHandler client;
+
+    @Override
+    public void onSuccess(Holder holder, o result)
+    {
+        client.onSuccess(holder,result);
+    }
+
+    @Override
+    public void onError(Holder holder, String error)
+    {
+        client.onError(holder,error);
+    }
+
+    public void requestServices (SearchKeyword searchKeyword ,ResponseHandler client)
+    {
+        // Only one handler is kept. A second request replaces it, so replies from both calls go to
+        // whichever handler was passed last.
+        this.client = client;
+        ServiceRequest request = new ServiceRequest();
+        // The search keyword is serialized to a JSON string and sent as the second argument. The
+        // first argument is always an empty string.
+        request.execute(new Holder<>(1),
+                ApiClient.getRetrofit().a(MainApi.class).searchService("", new f().a(searchKeyword)), this);
+    }
+
+    public void requestVideos (SearchKeyword searchKeyword , ResponseHandler client)
+    {
+        this.client = client;
+        ServiceRequest request = new ServiceRequest();
+        request.execute(new Holder<>(2),
+                ApiClient.getRetrofit().a(MainApi.class).searchVideo("", new f().a(searchKeyword)), this);
+    }
+}

@@ -1,0 +1,122 @@
+package ir.bridatix.symaart.ui.fragments.search.view;
+
+import android.content.Context;
+import android.databinding.e;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.a.a.t;
+
+import ir.bridatix.symaart.R;
+import ir.bridatix.symaart.binding.ItemHeaderBaseBinding;
+import ir.bridatix.symaart.model.VideoSummary;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the videos found by a search. Each row's width comes from the caller, and its height is
+ * set to 9/16 of that width.
+ */
+class RelatedAdapter extends RecyclerView.a_2<RelatedAdapter.RelatedViewHolder> {
+
+    private ArrayList<VideoSummary> items = new ArrayList<>();
+    private Context context;
+    private int itemWidth;
+    private SearchView listener;
+
+    RelatedAdapter(Context context, ArrayList<VideoSummary> items, int itemWidth, SearchView listener) {
+        this.context = context;
+        this.items = items;
+        this.itemWidth = itemWidth;
+        this.listener = listener;
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public RelatedViewHolder a(ViewGroup parent, int viewType) {
+        return createViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void a(RelatedViewHolder holder, int position) {
+        bindViewHolder(holder, position);
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView) {
+        super.a(recyclerView);
+    }
+
+    class RelatedViewHolder extends RecyclerView.x implements View.OnClickListener {
+        private ItemHeaderBaseBinding binding;
+
+        RelatedViewHolder(ItemHeaderBaseBinding binding) {
+            super(binding.e());
+            this.binding = binding;
+            this.binding.iconImage.getLayoutParams().width = itemWidth;
+            // 16:9 height for the given width
+            this.binding.itemLayout.getLayoutParams().height = (int) (itemWidth * 0.5625);
+        }
+
+        public void bind(VideoSummary model) {
+
+            // The thumbnail is loaded only when its path is non-empty. A null path throws here,
+            // unlike in ServiceAdapter.
+            if (model.getThumbPath().length() > 0)
+                t.a(context).a(model.getThumbPath()).a().d().a(this.binding.iconImage);
+
+            this.binding.titleText.setText(model.getTitle());
+            this.binding.subTitleText.setText(model.getSubTitle());
+            this.binding.e().setOnClickListener(this);
+            // Content types 1, 2 and 3 map to video, music and article. Any other type leaves the
+            // separator background as it was, which may be left over from a recycled row.
+            switch (model.getContentTypeId())
+            {
+                case 1:
+                    binding.separatorView.setBackgroundResource(R.drawable.shape_video);
+                    break;
+                case 2:
+                    binding.separatorView.setBackgroundResource(R.drawable.shape_music);
+                    break;
+                case 3:
+                    binding.separatorView.setBackgroundResource(R.drawable.shape_article);
+                    break;
+            }
+
+            // The divider is hidden on the last row only. Both branches must be set because rows
+            // are recycled.
+            if(e() == items.size()-1)
+                binding.dividerView.setVisibility(View.GONE);
+            else
+                binding.dividerView.setVisibility(View.VISIBLE);
+            // This binding call makes the pending binding changes take effect right away, not on
+            // the next frame.
+            this.binding.a();
+        }
+
+        @Override
+        public void onClick(View v)
+        {
+            // The adapter position is read at click time, so the item opened matches the row's
+            // current position.
+            listener.openVideo(items.get(e()).getVideoId(),items.get(e()).getContentTypeId());
+        }
+    }
+
+    public void bindViewHolder(RelatedViewHolder holder, int position) {
+        if (items.size() > 0)
+            holder.bind(items.get(position));
+    }
+
+    public RelatedViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        ItemHeaderBaseBinding itemBinding = e.a(LayoutInflater
+                .from(parent.getContext()), R.layout.item_related_content, parent, false);
+        return new RelatedViewHolder(itemBinding);
+    }
+}

@@ -1,0 +1,72 @@
+package ir.bridatix.symaart.ui.fragments.services.presenter;
+
+import android.content.Context;
+
+import com.google.a.c.a_2;
+import com.google.a.f;
+import com.google.a.g;
+import com.google.a.o;
+
+import ir.bridatix.symaart.base.Holder;
+import ir.bridatix.symaart.callbacks.ResponseHandler;
+import ir.bridatix.symaart.model.ServiceItem;
+import ir.bridatix.symaart.ui.fragments.services.request.ServicesRequest;
+import ir.bridatix.symaart.ui.fragments.services.request.body.CategoryRequest;
+import ir.bridatix.symaart.ui.fragments.services.view.ServicesView;
+import ir.bridatix.symaart.utils.NetworkChecker;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ServicesPresenter implements ResponseHandler {
+
+    private Context context;
+    private ServicesView view;
+    private ServicesRequest requester;
+
+    public ServicesPresenter(Context context, ServicesView view) {
+        this.context = context;
+        this.view = view;
+        requester = new ServicesRequest();
+    }
+
+    /**
+     * Reads the "Services" array from the response into a list; a missing key or non-array value
+     * throws here.
+     */
+    public void parseServices(o result) {
+        f gson = new g().a().b();
+        Type type = new a_2<List<ServiceItem>>() {
+        }.b();
+        // The declared type is List, so the assignment to ArrayList relies on Gson building an
+        // ArrayList for it.
+        ArrayList<ServiceItem> serviceItems = gson.a(result.a("Services").o(), type);
+        view.showServices(serviceItems);
+    }
+
+    @Override
+    public void onSuccess(Holder holder, o result) {
+        // Only code 1 is handled; any other holder code is dropped without a view update.
+        switch (holder.getCode()) {
+            case 1:
+                parseServices(result);
+                break;
+        }
+    }
+
+    @Override
+    public void onError(Holder holder, String message) {
+        view.showMessage(message);
+    }
+
+    /**
+     * Offline, the view's setLoading is called, which the fragment uses to show the no-connection
+     * dialog.
+     */
+    public void loadServices(String CategoryType) {
+        if (new NetworkChecker(context).isConnected())
+            requester.requestServices(new CategoryRequest(CategoryType), this);
+        else view.setLoading(false);
+    }
+}
