@@ -16,7 +16,7 @@ import ir.bridatix.symaart.binding.GalleryPagerBindingImpl;
 import ir.bridatix.symaart.binding.InboxListBindingImpl;
 import ir.bridatix.symaart.binding.SingleListBindingImpl;
 import ir.bridatix.symaart.binding.TabsLayoutBindingImpl;
-import ir.bridatix.symaart.binding.ScrollableFabBinding;
+import ir.bridatix.symaart.binding.CategoryListBinding;
 import ir.bridatix.symaart.binding.SubCategoryListBinding;
 import ir.bridatix.symaart.binding.EditFormBinding;
 import ir.bridatix.symaart.binding.ArticleBinding;
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  24: {
         if ("layout/fragment_service_0".equals(tag)) {
-          return new ScrollableFabBinding(component, view);
+          return new CategoryListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_service is invalid. Received: " + tag);
       }

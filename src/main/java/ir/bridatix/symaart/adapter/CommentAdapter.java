@@ -36,10 +36,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
 
             // Compares the holder's adapter position against the last index, so only the final row
             // loses its separator.
-            binding.separator.setVisibility(e() == comments.size() -1 ? View.GONE : View.VISIBLE);//don't show divider for the last item
+            binding.separator.setVisibility(getAdapterPosition() == comments.size() -1 ? View.GONE : View.VISIBLE);//don't show divider for the last item
             // Applies pending binding changes now so a recycled row never shows the previous
             // comment.
-            binding.a();
+            binding.executePendingBindings();
         }
     }
     
@@ -66,8 +66,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void bindHolder(CommentAdapter.CommentHolder holder, int position) {

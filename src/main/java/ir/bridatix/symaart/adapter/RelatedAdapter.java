@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.binding.ItemHeaderBaseBinding;
@@ -43,10 +43,10 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedH
             // A null thumbnail path throws here; an empty path leaves the image a recycled row
             // already showed.
             if (item.getThumbPath().length() > 0) {
-                t.a(context).a(item.getThumbPath())
-                        .a()
-                        .d()
-                        .a(binding.iconImage);
+                Picasso.with(context).load(item.getThumbPath())
+                        .fit()
+                        .centerInside()
+                        .into(binding.iconImage);
             }
             binding.titleText.setText(item.getServiceName());
             binding.subTitleText.setText(item.getVideoName());
@@ -66,14 +66,14 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedH
                     binding.separatorView.setBackgroundColor(ContextCompat.getColor(context, R.color.pink));
                     break;
             }
-            binding.dividerView.setVisibility(e() == items.size() -1 ? View.GONE : View.VISIBLE);//don't show divider for the last item
-            binding.a();
+            binding.dividerView.setVisibility(getAdapterPosition() == items.size() -1 ? View.GONE : View.VISIBLE);//don't show divider for the last item
+            binding.executePendingBindings();
         }
 
         @Override
         public void onClick(View v) {
             // Reads the position at click time, so it follows moves made after binding.
-            listener.onItemClick(items.get(e()).getVideoId(), items.get(e()).getContentTypeId());
+            listener.onItemClick(items.get(getAdapterPosition()).getVideoId(), items.get(getAdapterPosition()).getContentTypeId());
         }
     }
 
@@ -100,8 +100,8 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedH
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.binding.ServiceItemBaseBinding;
@@ -39,10 +39,10 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceH
         public void bind (ServiceItem item) {
             // Loads only when a path is present; otherwise the recycled view keeps its old image.
             if (item.getServiceThumbPath() != null && item.getServiceThumbPath().length() > 0) {
-                t.a(context).a(item.getServiceThumbPath())
-                        .a()
-                        .c()
-                        .a(binding.serviceImage);
+                Picasso.with(context).load(item.getServiceThumbPath())
+                        .fit()
+                        .centerCrop()
+                        .into(binding.serviceImage);
             }
             binding.titleText.setText(item.getServiceName());
             binding.descText.setText(item.getServiceDescription());
@@ -63,13 +63,13 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceH
                     break;
             }
             
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override
         public void onClick(View v) {
             // Uses the current adapter position, so the click matches the item now shown.
-            listener.onItemClick(items.get(e()).getServiceId(), items.get(e()).getContentTypeId());
+            listener.onItemClick(items.get(getAdapterPosition()).getServiceId(), items.get(getAdapterPosition()).getContentTypeId());
         }
     }
 
@@ -96,8 +96,8 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceH
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     /**

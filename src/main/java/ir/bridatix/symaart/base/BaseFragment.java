@@ -1,7 +1,7 @@
 package ir.bridatix.symaart.base;
 
 import android.content.Context;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.Toolbar;
@@ -17,7 +17,7 @@ import ir.bridatix.symaart.utils.ScreenMetrics;
 /**
  * Base fragment that drives the activity's shared toolbar views.
  */
-public class BaseFragment extends g implements View.OnClickListener {
+public class BaseFragment extends Fragment implements View.OnClickListener {
 
     protected Context context;
     public AppCompatEditText searchEdit;
@@ -34,8 +34,8 @@ public class BaseFragment extends g implements View.OnClickListener {
     public int screenHeight;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -59,7 +59,7 @@ public class BaseFragment extends g implements View.OnClickListener {
                     @Override
                     public void onClick(View view) {
                         // The back button pops the back stack through the host activity.
-                        m().f().b();
+                        getActivity().getSupportFragmentManager().popBackStackImmediate();
                     }
                 });
                 break;
@@ -71,7 +71,7 @@ public class BaseFragment extends g implements View.OnClickListener {
                 backButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        m().f().b();
+                        getActivity().getSupportFragmentManager().popBackStackImmediate();
                     }
                 });
                 break;
@@ -101,10 +101,10 @@ public class BaseFragment extends g implements View.OnClickListener {
     }
 
     @Override
-    public void t() {
+    public void onResume() {
         // Refreshes the cached context on resume before the superclass call.
-        context = k();
-        super.t();
+        context = getContext();
+        super.onResume();
     }
 
     public void showLoading() {
@@ -129,16 +129,16 @@ public class BaseFragment extends g implements View.OnClickListener {
      * Views belong to the activity layout and must exist there, or the casts and later calls fail.
      */
     public void findViews() {
-        toolbar = (Toolbar) m().findViewById(R.id.toolBar);
-        titleView = (TextView) m().findViewById(R.id.mainTitleTv);
-        mainLoading = (AVLoadingIndicatorView) m().findViewById(R.id.mainLoading);
-        searchLayout = (RelativeLayout) m().findViewById(R.id.searchRly);
-        confirmButton = (AppCompatImageButton) m().findViewById(R.id.confirmImgBtn);
-        backButton = (AppCompatImageButton) m().findViewById(R.id.backImgBtn);
-        searchButton = (AppCompatImageButton) m().findViewById(R.id.searchImgBtn);
-        searchLoading = (AVLoadingIndicatorView) m().findViewById(R.id.searchLoading);
-        clearSearchButton = (AppCompatImageButton) m().findViewById(R.id.clearSearchImgBtn);
-        searchEdit = (AppCompatEditText) m().findViewById(R.id.searchTextEdt);
+        toolbar = (Toolbar) getActivity().findViewById(R.id.toolBar);
+        titleView = (TextView) getActivity().findViewById(R.id.mainTitleTv);
+        mainLoading = (AVLoadingIndicatorView) getActivity().findViewById(R.id.mainLoading);
+        searchLayout = (RelativeLayout) getActivity().findViewById(R.id.searchRly);
+        confirmButton = (AppCompatImageButton) getActivity().findViewById(R.id.confirmImgBtn);
+        backButton = (AppCompatImageButton) getActivity().findViewById(R.id.backImgBtn);
+        searchButton = (AppCompatImageButton) getActivity().findViewById(R.id.searchImgBtn);
+        searchLoading = (AVLoadingIndicatorView) getActivity().findViewById(R.id.searchLoading);
+        clearSearchButton = (AppCompatImageButton) getActivity().findViewById(R.id.clearSearchImgBtn);
+        searchEdit = (AppCompatEditText) getActivity().findViewById(R.id.searchTextEdt);
 
         // Width and height are swapped here just as in BaseActivity.
         screenHeight = new ScreenMetrics(context).getWidth();

@@ -1,6 +1,6 @@
 package ir.bridatix.symaart.base;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.callbacks.ResponseHandler;
 
@@ -9,7 +9,7 @@ import ir.bridatix.symaart.callbacks.ResponseHandler;
  */
 public class DefaultCallback implements ResponseHandler {
     @Override
-    public void onSuccess(Holder holder, o response) {
+    public void onSuccess(Holder holder, JsonObject response) {
 
     }
 

@@ -78,7 +78,7 @@ public class ArticleBinding extends ServiceDetailBinding {
                 (AppCompatButton) bindings[17], (RelativeLayout) bindings[9],
                 (TextView) bindings[11], (WebView) bindings[10], (TextView) bindings[8],
                 (NestedScrollView) bindings[2], (AppCompatImageButton) bindings[12],
-                (AppCompatImageButton) bindings[14], (BottomRelatedBaseBinding) bindings[4],
+                (AppCompatImageButton) bindings[14], (RecyclerBaseBinding) bindings[4],
                 (SkeletonGroup) bindings[0], (ToolbarLoadingBaseBinding) bindings[3],
                 (TextView) bindings[18]);
         // The root relative layout is not passed to the parent, so it is kept here to clear its

@@ -55,7 +55,7 @@ public class CategoryListBinding extends ScrollableFabBinding {
                 (SkeletonGroup) bindings[0], (CSwipeRefresh) bindings[3]);
         // Clearing the tags stops the bound views from being mistaken for unbound layout tags
         // later.
-        this.scrollContainer.setTag(null);
+        this.scrollView.setTag(null);
         this.skeletonGroup.setTag(null);
         setRootTag(root);
         // This marks everything dirty, so the first pass always runs the bindings.

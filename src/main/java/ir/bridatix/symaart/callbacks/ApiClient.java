@@ -38,7 +38,7 @@ public class ApiClient {
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .build();
             retrofit = new Retrofit.Builder()
-                    .baseUrl("http://ws.media-portal.example/api/")
+                    .baseUrl(System.getProperty("api.base.url", "http://ws.media-portal.example/api/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okHttpClient)
                     .build();

@@ -156,6 +156,14 @@ public class CustomButtonLoading extends RelativeLayout {
         }
     }
 
+    public void startLoading() {
+        showLoading();
+    }
+
+    public void stopLoading() {
+        hideLoading();
+    }
+
     private Runnable showLoadingRunnable = new Runnable() {
         @Override
         public void run() {

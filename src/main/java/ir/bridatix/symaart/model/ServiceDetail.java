@@ -16,6 +16,8 @@ public class ServiceDetail {
     private ArrayList<Comment> commentList;
     @SerializedName("serviceID")
     private String serviceId;
+    @SerializedName("artistName")
+    private String artistName;
 
     public ArrayList<Comment> getCommentList() {
         return commentList;
@@ -23,5 +25,17 @@ public class ServiceDetail {
 
     public String getServiceId() {
         return serviceId;
+    }
+
+    public String getRelatedId() {
+        return serviceId;
+    }
+
+    public ArrayList<Comment> getComments() {
+        return commentList;
+    }
+
+    public String getArtistName() {
+        return artistName;
     }
 }

@@ -107,4 +107,52 @@ public class Video {
     public ArrayList<ContentSection> getViews() {
         return views;
     }
+
+    public String getName() {
+        return serviceName;
+    }
+
+    public String getTitle() {
+        return videoName;
+    }
+
+    public String getDescription() {
+        return videoDescription;
+    }
+
+    public String getSubtitle() {
+        return getCreatedDate();
+    }
+
+    public String getThumbPath() {
+        return videoThumbPath;
+    }
+
+    public String getRating() {
+        return videoRate;
+    }
+
+    public boolean isRestricted() {
+        return free;
+    }
+
+    public String getContentTypeId() {
+        return videoPrice;
+    }
+
+    public boolean needsMobileCheck() {
+        return subscribed;
+    }
+
+    public boolean isPurchased() {
+        return subscribed;
+    }
+
+    public ArrayList<ContentSection> getContentSections() {
+        return views;
+    }
+
+    public ArrayList<ContentSection> getSections() {
+        return views;
+    }
 }

@@ -46,4 +46,12 @@ public class VideoSummary {
     public short getContentTypeId() {
         return contentTypeId;
     }
+
+    public String getTitle() {
+        return serviceName;
+    }
+
+    public String getSubTitle() {
+        return videoName;
+    }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.crashlytics.android.a.b_2;
-import com.crashlytics.android.a.m;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 
 import ir.bridatix.symaart.settings.UserPreferences;
 
@@ -26,11 +26,11 @@ public class AnalyticsTracker {
 
     public void logRegistered(Context context) {
         try {
-            b_2.c().a(new m(registeredEvent)
-                    .a("mobile", UserPreferences.getInstance().getUserId())
+            Answers.getInstance().logCustom(new CustomEvent(registeredEvent)
+                    .putCustomAttribute("mobile", UserPreferences.getInstance().getUserId())
             );
         } catch (Exception e) {
-            b_2.c().a(new m(registeredEvent + " Failed"));
+            Answers.getInstance().logCustom(new CustomEvent(registeredEvent + " Failed"));
         }
         try {
             Bundle bundle = new Bundle();
@@ -43,10 +43,10 @@ public class AnalyticsTracker {
 
     public void logVerified(Context context) {
         try {
-            b_2.c().a(new m(verifiedEvent)
-                    .a("mobile", UserPreferences.getInstance().getUserId()));
+            Answers.getInstance().logCustom(new CustomEvent(verifiedEvent)
+                    .putCustomAttribute("mobile", UserPreferences.getInstance().getUserId()));
         } catch (Exception e) {
-            b_2.c().a(new m(verifiedEvent + " Failed"));
+            Answers.getInstance().logCustom(new CustomEvent(verifiedEvent + " Failed"));
         }
         try {
             Bundle bundle = new Bundle();
@@ -60,13 +60,13 @@ public class AnalyticsTracker {
     void logFreshInstall(Context context) {
         if (UserPreferences.getInstance().isFirstRun()) {
             try {
-                b_2.c().a(new m(freshInstallEvent)
-                        .a("Brand_Model_Version", android.os.Build.BRAND + "_" + android.os.Build.MODEL + "_" + Build.VERSION.SDK_INT)
+                Answers.getInstance().logCustom(new CustomEvent(freshInstallEvent)
+                        .putCustomAttribute("Brand_Model_Version", android.os.Build.BRAND + "_" + android.os.Build.MODEL + "_" + Build.VERSION.SDK_INT)
                 );
                 UserPreferences.getInstance().clearFirstRun();
 
             } catch (Exception e) {
-                b_2.c().a(new m(freshInstallEvent + " Failed"));
+                Answers.getInstance().logCustom(new CustomEvent(freshInstallEvent + " Failed"));
             }
             try {
                 Bundle bundle = new Bundle();

@@ -70,7 +70,7 @@ public class ApkDownloader extends AsyncTask<String, Integer, String> {
             Uri uri;
             Intent intent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                uri = FileProvider.a(context, "ir.bridatix.symaart.fileprovider", file);
+                uri = FileProvider.getUriForFile(context, "ir.bridatix.symaart.fileprovider", file);
                 intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
                 intent.setData(uri);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

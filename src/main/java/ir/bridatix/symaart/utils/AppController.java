@@ -1,11 +1,11 @@
 package ir.bridatix.symaart.utils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.onesignal.aj;
+import com.onesignal.OneSignal;
 
 import ir.bridatix.symaart.settings.UserPreferences;
 
-public class AppController extends android.support.e.b_2 {
+public class AppController extends android.support.multidex.MultiDexApplication {
     private static AppController instance;
 
     public static synchronized AppController getInstance() {
@@ -19,14 +19,14 @@ public class AppController extends android.support.e.b_2 {
         FirebaseAnalytics.getInstance(this);
         UserPreferences.getInstance();
 
-        io.a.a.a.c_2.a(this, new com.crashlytics.android.a_2());
+        io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
 
         AnalyticsTracker.getInstance().logFreshInstall(this);
         FontUtils.overrideFont(getApplicationContext(), "MONOSPACE", FontUtils.persianFontPath);
 
         // Push notifications are not started on emulators
         if (!AppUtils.isEmulator()) {
-            aj.b(this).a();
+            OneSignal.startInit(this).init();
         }
     }
 }

@@ -29,12 +29,12 @@ public class AppUtils {
         }
     }
 
-    public static void replaceFragment(android.support.v4.app.h activity, android.support.v4.app.g current) {
-        activity.f()
-                .a()
-                .a((String) null)
-                .a(R.id.container, current)
-                .b();
+    public static void replaceFragment(android.support.v4.app.FragmentActivity activity, android.support.v4.app.Fragment current) {
+        activity.getSupportFragmentManager()
+                .beginTransaction()
+                .addToBackStack((String) null)
+                .replace(R.id.container, current)
+                .commit();
     }
 
     public static boolean isEmulator() {

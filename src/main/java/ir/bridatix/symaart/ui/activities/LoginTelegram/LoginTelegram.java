@@ -22,9 +22,9 @@ import ir.bridatix.symaart.binding.MobileInputBinding;
 import ir.bridatix.symaart.ui.activities.VerifyTelegram.VerifyTelegram;
 import ir.bridatix.symaart.ui.dialog.LoadingDialog;
 import ir.bridatix.symaart.utils.AppUtils;
-import ir.uikit.connection.dialog.NoConnectionDialog;
-import ir.uikit.dialog.MessageDialog;
-import ir.uikit.toast.ToastMessage;
+import ir.elririo.NoConnectionDialog;
+import ir.elririo.MessageDialog;
+import ir.elririo.ToastMessage;
 
 public class LoginTelegram extends BaseActivity implements TextWatcher, TextView.OnEditorActionListener,
         LoginTelegramContract.LoginTelegramView {
@@ -85,7 +85,7 @@ public class LoginTelegram extends BaseActivity implements TextWatcher, TextView
 
     @Override
     public void initViews() {
-        this.binding.toolbarConfirm.confirmButton.setOnClickListener(this);
+        this.binding.toolbarConfirm.checkButton.setOnClickListener(this);
         this.binding.mobileEditText.setOnEditorActionListener(this);
     }
 
@@ -110,7 +110,7 @@ public class LoginTelegram extends BaseActivity implements TextWatcher, TextView
         if (id == EditorInfo.IME_ACTION_GO) {
             // Pressing the keyboard's go action goes through the same click path as the confirm
             // button.
-            binding.toolbarConfirm.confirmButton.performClick();
+            binding.toolbarConfirm.checkButton.performClick();
             return true;
         }
         return false;
@@ -126,9 +126,9 @@ public class LoginTelegram extends BaseActivity implements TextWatcher, TextView
                 grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
             Log.i("Req Code", "" + requestCode);
         } else
-            new MessageDialog.DialogBuilder(context, 1).setTitle(getString(R.string.permissionDeniedTitle)).setConfirmText(getString(R.string.tryAgain)).setCancelText(getString(R.string.cancel)).setListener(new MessageDialog.DialogListener() {
+            new MessageDialog.DialogBuilder(context, 1).setMessage(getString(R.string.permissionDeniedTitle)).setPositiveText(getString(R.string.tryAgain)).setNegativeText(getString(R.string.cancel)).setNegativeListener(which -> requestPermissions()).setPositiveListener(new MessageDialog.DialogListener() {
                 @Override
-                public void onButtonClicked(int which) {
+                public void onClick(int which) {
                     // Any button in the dialog, cancel included, asks for the permissions again.
                     requestPermissions();
                 }

@@ -1,6 +1,6 @@
 package ir.bridatix.symaart.ui.activities.UnitConverter;
 
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -192,7 +192,7 @@ public class UnitConverter extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before initialize, which reads binding fields.
-        binding = e.a(this, R.layout.activity_unit_converter);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_unit_converter);
         initScreenSize();
         initialize();
     }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -12,8 +12,8 @@ import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import ir.toolkit.toast.ToastMessage;
-import ir.toolkit.dialog.connection.NoConnectionDialog;
+import ir.elririo.ToastMessage;
+import ir.elririo.NoConnectionDialog;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.base.BaseActivity;
 import ir.bridatix.symaart.binding.VerificationBaseBinding;
@@ -105,7 +105,7 @@ public class VerifyTelegram extends BaseActivity implements VerifyTelegramContra
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e.a(this, R.layout.activity_verify_telegram);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_verify_telegram);
 
         // Reads the mobile extra from the launching intent before initialize wires the click
         // handlers that use it.

@@ -2,8 +2,8 @@ package ir.bridatix.symaart.ui.activities.VerifyTelegram;
 
 import android.content.Context;
 
-import com.google.a.f;
-import com.google.a.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.base.Holder;
@@ -26,23 +26,23 @@ public class VerifyTelegramPresenter {
         this.view = view;
     }
 
-    public void handleVerifyResponse(o response) {
+    public void handleVerifyResponse(JsonObject response) {
 
         // Statuses 2 and 3 both count as success and need UserInfo.Token in the response.
-        if (response.a("Status").h() == 2 || response.a("Status").h() == 3) {
+        if (response.get("Status").getAsInt() == 2 || response.get("Status").getAsInt() == 3) {
             //save the token in preferences
-            UserPreferences.getInstance().setToken(response.a("UserInfo").n().a("Token")
-                    .n().a("access_token").c());
+            UserPreferences.getInstance().setToken(response.get("UserInfo").getAsJsonObject().get("Token")
+                    .getAsJsonObject().get("access_token").getAsString());
             // The token type is stored next to the token so both come from the same response.
-            UserPreferences.getInstance().setTokenType(response.a("UserInfo").n().a("Token")
-                    .n().a("token_type").c());
+            UserPreferences.getInstance().setTokenType(response.get("UserInfo").getAsJsonObject().get("Token")
+                    .getAsJsonObject().get("token_type").getAsString());
 
             AnalyticsTracker.getInstance().logVerified(context);
 
             // Called last so the token is saved before the main screen opens.
             view.openMainScreen();
 
-        } else if (response.a("Status").h() == 4) {
+        } else if (response.get("Status").getAsInt() == 4) {
             view.showMessage("کد وارد شده اشتباه می‌باشد");
         } else {
             view.showMessage(context.getString(R.string.tryAgain));
@@ -59,12 +59,12 @@ public class VerifyTelegramPresenter {
             if (mobile.length() == 10) {
 
                 // The number is sent with a leading 0 added, so 10 digits become 11.
-                new ServiceRequest().execute(new Holder<Integer>(2), ApiClient.getRetrofit().a(MainApi.class)
-                                .checkVerifyCodeAndRegister("", new f().a(new LoginRequest(
+                new ServiceRequest().execute(new Holder<Integer>(2), ApiClient.getRetrofit().create(MainApi.class)
+                                .checkVerifyCodeAndRegister("", new Gson().toJson(new LoginRequest(
                                         String.valueOf("0" + mobile), verify))),
                         new ResponseHandler() {
                             @Override
-                            public void onSuccess(Holder holder, o response) {
+                            public void onSuccess(Holder holder, JsonObject response) {
                                 handleVerifyResponse(response);
                             }
 

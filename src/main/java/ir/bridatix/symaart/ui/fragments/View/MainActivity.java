@@ -1,10 +1,10 @@
 package ir.bridatix.symaart.ui.fragments.View;
 
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.BottomNavigationView;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentManager;
 import android.view.MenuItem;
 
 import ir.bridatix.symaart.R;
@@ -20,11 +20,11 @@ import ir.bridatix.symaart.ui.fragments.services.view.ServicesFragment;
  * Each bottom-bar choice clears the back stack, then adds one fresh fragment, so the stack
  * normally holds one entry.
  */
-public class MainActivity extends BaseActivity implements BottomNavigationView.b_2 {
+public class MainActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public static boolean isRunning;
     MainBinding binding;
-    l fragmentManager = f();
+    FragmentManager fragmentManager = getSupportFragmentManager();
     boolean exitPending = false;
     int exitDelayMillis = 2000;
 
@@ -32,8 +32,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.b
 
         // The count is read again on each pass while entries are popped, so the loop may stop
         // before the stack is empty.
-        for (int i = 0; i < fragmentManager.d(); ++i) {
-            fragmentManager.b();
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); ++i) {
+            fragmentManager.popBackStackImmediate();
         }
 
         BaseFragment selectedFragment;
@@ -60,15 +60,15 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.b
 
 
         // Adding to the back stack is why onBackPressed sees a count of 1 on a top-level screen.
-        fragmentManager.a()
-                .a((String) null)
-                .a(R.id.container, selectedFragment)
-                .b();
+        fragmentManager.beginTransaction()
+                .addToBackStack((String) null)
+                .add(R.id.container, selectedFragment)
+                .commit();
 
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         showFragment(item.getItemId());
         return true;
     }
@@ -88,11 +88,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.b
 
     @Override
     public void onBackPressed() {
-        int fragmentCount = fragmentManager.d();
+        int fragmentCount = fragmentManager.getBackStackEntryCount();
 
         // More than one entry means a screen is stacked over the tab, so back only pops it.
         if (fragmentCount > 1)
-            fragmentManager.b();
+            fragmentManager.popBackStackImmediate();
         else {
             // Back from any other tab returns to home before the exit prompt is offered.
             if (R.id.home != binding.navBar.getSelectedItemId()) {
@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.b
                 // a second back press within exitDelayMillis closes the app
                 exitPending = true;
                 if (getApplicationContext() != null)
-                    new ir.a.a.a_2(context, getString(R.string.exitMessage), 1);
+                    new ir.elririo.ToastMessage(context, getString(R.string.exitMessage), 1);
                 // Clears the flag after exitDelayMillis, 2000 ms, so a slower second press shows
                 // the prompt again.
                 new Handler().postDelayed(new Runnable() {
@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.b
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e.a(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         initScreenSize();
 
         initialize();

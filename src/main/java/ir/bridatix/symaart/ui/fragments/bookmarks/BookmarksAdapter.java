@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 
-import io.brivenia.skeleton.a.b_2;
+import io.brivenia.skeleton.style.SkeletonConfig;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.binding.ContentItemBaseBinding;
 import ir.bridatix.symaart.model.VideoSummary;
@@ -24,11 +24,11 @@ class BookmarksAdapter extends RecyclerView.Adapter {
 
     private ArrayList<VideoSummary> items = new ArrayList<>();
     private int imageSize;
-    private b_2 skeleton;
+    private SkeletonConfig skeleton;
     private Context context;
     private BookmarksListener listener;
 
-    BookmarksAdapter(Context context, ArrayList<VideoSummary> items, b_2 config, int imageSize, BookmarksListener listener) {
+    BookmarksAdapter(Context context, ArrayList<VideoSummary> items, SkeletonConfig config, int imageSize, BookmarksListener listener) {
         this.context = context;
         this.items = items;
         this.imageSize = imageSize;
@@ -41,7 +41,7 @@ class BookmarksAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // placeholder rows while the skeleton is showing
-        if (skeleton.a())
+        if (skeleton.isEnabled())
             return 10;
         else
             return items.size();
@@ -58,8 +58,8 @@ class BookmarksAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void bindItem(ViewHolder holder, int position) {
@@ -74,7 +74,7 @@ class BookmarksAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList<>();
         this.items.addAll(items);
         // Turning the skeleton off makes the count follow items.size() from the next layout.
-        skeleton.a(false);
+        skeleton.setEnabled(false);
         notifyDataSetChanged();
     }
 
@@ -110,7 +110,7 @@ class BookmarksAdapter extends RecyclerView.Adapter {
         public void bind(VideoSummary video) {
             // Empty thumbnail paths skip image loading and keep whatever the view held before.
             if (video.getThumbPath().length() > 0)
-                t.a(context).a(video.getThumbPath()).a().d().a(binding.contentImgv);
+                Picasso.with(context).load(video.getThumbPath()).fit().centerInside().into(binding.contentImgv);
 
             binding.titleTv.setText(video.getServiceName());
             binding.subTitleTv.setText(video.getVideoName());
@@ -132,22 +132,22 @@ class BookmarksAdapter extends RecyclerView.Adapter {
                     break;
             }
 
-            if (skeleton.a()) {
+            if (skeleton.isEnabled()) {
                 binding.skeletonGroup.setAutoPlay(true);
             } else {
                 binding.skeletonGroup.setShowSkeleton(false);
-                binding.skeletonGroup.a();
-                binding.a();
+                binding.skeletonGroup.finishAnimation();
+                binding.executePendingBindings();
             }
         }
 
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.deleteImgBtn) {
-                // e() is read at click time, so the position follows any earlier removals.
-                listener.onDeleteItem(items.get(e()).getVideoId(), e());
+                // getAdapterPosition() is read at click time, so the position follows any earlier removals.
+                listener.onDeleteItem(items.get(getAdapterPosition()).getVideoId(), getAdapterPosition());
             } else {
-                listener.onItemClick(items.get(e()).getVideoId(), items.get(e()).getContentTypeId());
+                listener.onItemClick(items.get(getAdapterPosition()).getVideoId(), items.get(getAdapterPosition()).getContentTypeId());
             }
         }
     }

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import io.brivenia.skeleton.a.b_2;
-import ir.widgets.dialog.network.NoConnectionDialog;
-import ir.widgets.toast.ToastMessage;
+import io.brivenia.skeleton.style.SkeletonConfig;
+import ir.elririo.NoConnectionDialog;
+import ir.elririo.ToastMessage;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.adapter.ItemClickListener;
 import ir.bridatix.symaart.base.BaseFragment;
@@ -41,9 +41,9 @@ public class BookmarksFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflates through k() rather than the passed inflater; the layout is shared with other
+        // Inflates through getContext() rather than the passed inflater; the layout is shared with other
         // list screens.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(k()), R.layout.fragment_general_recycler, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_general_recycler, container, false);
         findViews();
         onBindViews();
         return binding.getRoot();
@@ -84,12 +84,14 @@ public class BookmarksFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void showBookmarks(ArrayList<VideoSummary> bookmarks) {
-        // Skips all view updates when k() returns null.
-        if (k() != null) {
+        // Skips all view updates when getContext() returns null.
+        if (getContext() != null) {
             // An empty result hides the list and shows the empty text instead of clearing the
             // adapter.
             if (bookmarks.size() > 0) {
                 adapter.setItems(bookmarks);
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.noValueTextView.setVisibility(View.GONE);
             } else {
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.noValueTextView.setVisibility(View.VISIBLE);
@@ -118,10 +120,10 @@ public class BookmarksFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void onBindViews() {
         super.onBindViews();
-        bookmarkPresenter = new BookmarkPresenter(k(), this);
+        bookmarkPresenter = new BookmarkPresenter(getContext(), this);
         configureToolbar(1, getString(R.string.bookmark));
 
-        // Registers the swipe listener here; the first load comes through t(), not from this
+        // Registers the swipe listener here; the first load comes through onResume(), not from this
         // method.
         onDataLoaded();
 
@@ -161,7 +163,7 @@ public class BookmarksFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void onRefresh() {
         // item images are sized to half the screen height
-        adapter = new BookmarksAdapter(context, new ArrayList<>(), new b_2().b(), (int) ((double) screenHeight * 0.5d), this);
+        adapter = new BookmarksAdapter(context, new ArrayList<>(), new SkeletonConfig().copy(), (int) ((double) screenHeight * 0.5d), this);
         // A fresh adapter per refresh resets the skeleton, so placeholders show until setItems
         // arrives.
         binding.recyclerView.setAdapter(adapter);
@@ -170,9 +172,9 @@ public class BookmarksFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public void t() {
-        super.t();
-        // Each time t() runs the list is rebuilt and reloaded.
+    public void onResume() {
+        super.onResume();
+        // Each time onResume() runs the list is rebuilt and reloaded.
         onRefresh();
     }
 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 
-import io.brivenia.skeleton.a.b_2;
+import io.brivenia.skeleton.style.SkeletonConfig;
 import ir.bridatix.symaart.adapter.ItemClickListener;
 import ir.bridatix.symaart.base.BaseFragment;
 import ir.bridatix.symaart.binding.RefreshListBinding;
@@ -41,13 +41,13 @@ public class CategoryFragment extends BaseFragment implements SwipeRefreshLayout
         String text = gson.toJson(data);
         args.putString("dataInput", text);
         args.putString("title", title);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(k()),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 ir.bridatix.symaart.R.layout.fragment_general_recycler, container, false);
         findViews();
         onBindViews();
@@ -59,7 +59,7 @@ public class CategoryFragment extends BaseFragment implements SwipeRefreshLayout
         Intent intent;
         switch (contentTypeId) {
             case 1:
-                // Type 1 passes the id as "idVideo"; types 2 and 3 pass it as "idService" instead.
+                // Every type passes the id as "idVideo" with an empty "idService".
                 // Any other type id starts nothing.
                 intent = new Intent(context, VideoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).
                         putExtra("idVideo", id).
@@ -68,14 +68,14 @@ public class CategoryFragment extends BaseFragment implements SwipeRefreshLayout
                 break;
             case 2:
                 intent = new Intent(context, MusicActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).
-                        putExtra("idVideo", "").
-                        putExtra("idService", id);
+                        putExtra("idVideo", id).
+                        putExtra("idService", "");
                 startActivity(intent);
                 break;
             case 3:
                 intent = new Intent(context, ArticleActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).
-                        putExtra("idVideo", "").
-                        putExtra("idService", id);
+                        putExtra("idVideo", id).
+                        putExtra("idService", "");
                 startActivity(intent);
                 break;
         }
@@ -118,7 +118,7 @@ public class CategoryFragment extends BaseFragment implements SwipeRefreshLayout
     public void onRefresh() {
         // Every refresh swaps in a fresh adapter with an empty list and a new skeleton config. The
         // placeholder rows therefore show again until the posted task hands over the stored items.
-        adapter = new ContentAdapter(context, new ArrayList<VideoSummary>(), new b_2().b(),
+        adapter = new ContentAdapter(context, new ArrayList<VideoSummary>(), new SkeletonConfig().copy(),
                 (int) (screenHeight * 0.4), this);
         binding.recyclerView.setAdapter(adapter);
 
@@ -127,6 +127,7 @@ public class CategoryFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void run() {
                 adapter.setItems(items);
+                binding.swipeRefresh.setRefreshing(false);
             }
         }, 2000);
     }

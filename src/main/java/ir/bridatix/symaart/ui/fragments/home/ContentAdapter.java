@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 
-import io.brivenia.skeleton.a.b_2;
+import io.brivenia.skeleton.style.SkeletonConfig;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.adapter.ItemClickListener;
 import ir.bridatix.symaart.binding.ContentItemBaseBinding;
@@ -26,9 +26,9 @@ class ContentAdapter extends RecyclerView.Adapter {
     private Context context;
     private int imageSize;
     private ArrayList<VideoSummary> items = new ArrayList<>();
-    private b_2 skeleton;
+    private SkeletonConfig skeleton;
 
-    ContentAdapter(Context context, ArrayList<VideoSummary> items, b_2 skeletonConfig,
+    ContentAdapter(Context context, ArrayList<VideoSummary> items, SkeletonConfig skeletonConfig,
                    int size, ItemClickListener _listener) {
 
         this.context = context;
@@ -57,12 +57,12 @@ class ContentAdapter extends RecyclerView.Adapter {
     // while the skeleton is shown a fixed number of placeholder rows is displayed
     @Override
     public int getItemCount() {
-        return skeleton.a() ? 10 : items.size();
+        return skeleton.isEnabled() ? 10 : items.size();
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void bindItem(final ContentHolder holder, int position) {
@@ -80,7 +80,7 @@ class ContentAdapter extends RecyclerView.Adapter {
     public void setItems(ArrayList<VideoSummary> items) {
         this.items = new ArrayList<>();
         this.items.addAll(items);
-        skeleton.a(false);
+        skeleton.setEnabled(false);
         notifyDataSetChanged();
     }
 
@@ -106,11 +106,11 @@ class ContentAdapter extends RecyclerView.Adapter {
         public void bind(VideoSummary video) {
 
             if (video.getThumbPath().length() > 0) {
-                t.a(context)
-                        .a(video.getThumbPath())
-                        .a()
-                        .d()
-                        .a(binding.contentImgv);
+                Picasso.with(context)
+                        .load(video.getThumbPath())
+                        .fit()
+                        .centerInside()
+                        .into(binding.contentImgv);
             }
             binding.titleTv.setText(video.getServiceName());
             binding.subTitleTv.setText(video.getVideoName());
@@ -130,21 +130,21 @@ class ContentAdapter extends RecyclerView.Adapter {
 
             // While placeholders show, the holder returns before the skeleton is hidden and the
             // binding is flushed.
-            if (skeleton.a()) {
+            if (skeleton.isEnabled()) {
                 binding.skeletonGroup.setAutoPlay(true);
                 return;
             }
 
             binding.skeletonGroup.setShowSkeleton(false);
-            binding.skeletonGroup.a();
-            binding.a();
+            binding.skeletonGroup.finishAnimation();
+            binding.executePendingBindings();
         }
 
         @Override
         public void onClick(View view) {
-            // e() is looked up again at click time, so a click uses the current position rather
+            // getAdapterPosition() is looked up again at click time, so a click uses the current position rather
             // than the one from bind.
-            listener.onItemClick(items.get(e()).getVideoId(), items.get(e()).getContentTypeId());
+            listener.onItemClick(items.get(getAdapterPosition()).getVideoId(), items.get(getAdapterPosition()).getContentTypeId());
         }
     }
 

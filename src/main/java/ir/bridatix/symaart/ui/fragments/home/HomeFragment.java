@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ir.widgets.toast.ToastMessage;
-import ir.widgets.dialog.network.NoConnectionDialog;
+import ir.elririo.ToastMessage;
+import ir.elririo.NoConnectionDialog;
 import ir.bridatix.symaart.base.BaseFragment;
 import ir.bridatix.symaart.binding.GalleryPagerBinding;
 import ir.bridatix.symaart.model.ContentSection;
@@ -45,7 +45,7 @@ public class HomeFragment extends BaseFragment implements HomeDataListener {
             }
             int next = reverse ? binding.galleryPager.getCurrentItem() - 1 : binding.galleryPager.getCurrentItem() + 1;
             binding.galleryPager.setCurrentItem(next, true);
-            // The task reposts itself every 7 s. It is started in e() and removed in f(), so it
+            // The task reposts itself every 7 s. It is started in onStart() and removed in onStop(), so it
             // must stay paired with those calls.
             handler.postDelayed(autoScrollTask, 7000L);
         }
@@ -53,7 +53,7 @@ public class HomeFragment extends BaseFragment implements HomeDataListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(k()),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 ir.bridatix.symaart.R.layout.fragment_home, container, false);
         findViews();
         onBindViews();
@@ -63,7 +63,7 @@ public class HomeFragment extends BaseFragment implements HomeDataListener {
     @Override
     public void onHomeData(AppInfo appInfo) {
         // Data can arrive after the fragment has detached; without a context, nothing is touched.
-        if (k() == null) return;
+        if (getContext() == null) return;
         AppUtils.phoneNumber = appInfo.getSendNumber();
         AppUtils.email = appInfo.getReceiveNumber();
         AppUtils.description = appInfo.getShareUrl().replace("http://download", "http://www");
@@ -73,16 +73,16 @@ public class HomeFragment extends BaseFragment implements HomeDataListener {
             count += 1;
             // Sections are tagged "1", "2", …, by their order. An older fragment with the same tag
             // is removed first, so reloading does not stack duplicates.
-            Fragment lastFragment = o().a(String.valueOf(count));
+            Fragment lastFragment = getFragmentManager().findFragmentByTag(String.valueOf(count));
             if (lastFragment != null) {
-                o().a().a(lastFragment).b();
+                getFragmentManager().beginTransaction().remove(lastFragment).commit();
             }
-            o().a().a(binding.homeLayout.getId(), SectionFragment.newInstance(content.getTitle(), content.getVideos()), String.valueOf(count)).b();
+            getFragmentManager().beginTransaction().add(binding.homeLayout.getId(), SectionFragment.newInstance(content.getTitle(), content.getVideos()), String.valueOf(count)).commit();
         }
         AppUtils.fullName = appInfo.getSupportEmail();
         // The skeleton is hidden only after every section has been added.
         binding.skeletonGroup.setShowSkeleton(false);
-        binding.skeletonGroup.a();
+        binding.skeletonGroup.finishAnimation();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class HomeFragment extends BaseFragment implements HomeDataListener {
     @Override
     public void onBindViews() {
         super.onBindViews();
-        loader = new InfoLoader(k(), this);
+        loader = new InfoLoader(getContext(), this);
         configureToolbar(0, null);
         loader.load();
     }
@@ -113,14 +113,14 @@ public class HomeFragment extends BaseFragment implements HomeDataListener {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
         handler.postDelayed(autoScrollTask, 7000L);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStop() {
+        super.onStop();
         if (handler != null) {
             handler.removeCallbacks(autoScrollTask);
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.adapter.ItemClickListener;
@@ -50,8 +50,8 @@ class SectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void bindItem(final SectionHolder holder, int position) {
@@ -78,7 +78,7 @@ class SectionAdapter extends RecyclerView.Adapter {
         public void bind(VideoSummary video) {
             // An empty thumb path skips the image load, but a null path would throw here.
             if (video.getThumbPath().length() > 0) {
-                t.a(context).a(video.getThumbPath()).a().c().a(binding.contentImgv);
+                Picasso.with(context).load(video.getThumbPath()).fit().centerCrop().into(binding.contentImgv);
             }
             binding.contentTitleTv.setText(video.getServiceName());
             binding.contentDescTv.setText(video.getVideoName());
@@ -98,13 +98,13 @@ class SectionAdapter extends RecyclerView.Adapter {
             }
 
             binding.getRoot().setOnClickListener(this);
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override
         public void onClick(View view) {
             // Uses the adapter position at click time, the same way ContentAdapter does.
-            listener.onItemClick(items.get(e()).getVideoId(), items.get(e()).getContentTypeId());
+            listener.onItemClick(items.get(getAdapterPosition()).getVideoId(), items.get(getAdapterPosition()).getContentTypeId());
         }
     }
 }

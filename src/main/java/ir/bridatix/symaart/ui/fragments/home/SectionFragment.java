@@ -41,13 +41,13 @@ public class SectionFragment extends BaseFragment implements ItemClickListener {
         Gson gson = new Gson();
         String imageList = gson.toJson(data);
         args.putString("dataInput", imageList);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(k()),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 ir.bridatix.symaart.R.layout.view_home, container, false);
         findViews();
         onBindViews();
@@ -70,7 +70,7 @@ public class SectionFragment extends BaseFragment implements ItemClickListener {
             default:
                 return;
         }
-        // Every type is sent with the id as "idVideo" and an empty "idService", unlike
+        // Every type is sent with the id as "idVideo" and an empty "idService", as in
         // CategoryFragment. Unknown types return without starting anything.
         startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).
                 putExtra("idVideo", id).
@@ -105,7 +105,7 @@ public class SectionFragment extends BaseFragment implements ItemClickListener {
         switch (view.getId()) {
             // Only the view with id fullRly reacts; other clicks are ignored.
             case ir.bridatix.symaart.R.id.fullRly:
-                AppUtils.replaceFragment(m(), CategoryFragment.newInstance(items, binding.titleText.getText().toString()));
+                AppUtils.replaceFragment(getActivity(), CategoryFragment.newInstance(items, binding.titleText.getText().toString()));
                 break;
         }
     }

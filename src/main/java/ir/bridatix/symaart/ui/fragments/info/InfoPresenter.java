@@ -1,6 +1,6 @@
 package ir.bridatix.symaart.ui.fragments.info;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 
 import ir.bridatix.symaart.base.DefaultCallback;
@@ -23,11 +23,11 @@ public class InfoPresenter extends DefaultCallback {
         // Keeps only the latest handler; an older pending call reports to the new one.
         this.view = view;
         // Tag 1 marks the reply so InfoLoader can tell it apart from other requests.
-        new ServiceRequest().execute(new Holder<>(1), ApiClient.getRetrofit().a(MainApi.class).getNewFirstPage("", new Gson().toJson(new UserInfo())), this);
+        new ServiceRequest().execute(new Holder<>(1), ApiClient.getRetrofit().create(MainApi.class).getNewFirstPage("", new Gson().toJson(new UserInfo())), this);
     }
 
     @Override
-    public void onSuccess(Holder returnValue, o result) {
+    public void onSuccess(Holder returnValue, JsonObject result) {
         view.onSuccess(returnValue, result);
     }
 

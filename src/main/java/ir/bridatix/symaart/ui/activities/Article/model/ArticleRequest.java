@@ -1,7 +1,7 @@
 package ir.bridatix.symaart.ui.activities.Article.model;
 
-import com.google.a.f;
-import com.google.a.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.base.DefaultCallback;
 import ir.bridatix.symaart.base.Holder;
@@ -16,7 +16,7 @@ public class ArticleRequest extends DefaultCallback {
     private ResponseHandler listener;
 
     @Override
-    public void onSuccess(Holder holder, o response) {
+    public void onSuccess(Holder holder, JsonObject response) {
         listener.onSuccess(holder, response);
     }
 
@@ -29,10 +29,10 @@ public class ArticleRequest extends DefaultCallback {
         this.listener = listener;
         new ServiceRequest().execute(
                 new Holder<>(1),
-                ApiClient.getRetrofit().a(ContentApi.class).getServiceContentPage(
+                ApiClient.getRetrofit().create(ContentApi.class).getServiceContentPage(
                         "",
-                        new f()
-                        .a(request)
+                        new Gson()
+                        .toJson(request)
                 ),
                 this
         );
@@ -42,10 +42,10 @@ public class ArticleRequest extends DefaultCallback {
         this.listener = listener;
         new ServiceRequest().execute(
                 new Holder<>(1),
-                ApiClient.getRetrofit().a(ContentApi.class).getContentInOneServicePage(
+                ApiClient.getRetrofit().create(ContentApi.class).getContentInOneServicePage(
                         "",
-                        new f()
-                                .a(request)
+                        new Gson()
+                                .toJson(request)
                 ),
                 this
         );
@@ -55,10 +55,10 @@ public class ArticleRequest extends DefaultCallback {
         this.listener = listener;
         new ServiceRequest().execute(
                 new Holder<>(2),
-                ApiClient.getRetrofit().a(ContentApi.class).bookmarkVideo(
+                ApiClient.getRetrofit().create(ContentApi.class).bookmarkVideo(
                         "",
-                        new f()
-                                .a(request)
+                        new Gson()
+                                .toJson(request)
                 ),
                 this
         );
@@ -68,10 +68,10 @@ public class ArticleRequest extends DefaultCallback {
         this.listener = listener;
         new ServiceRequest().execute(
                 new Holder<>(3),
-                ApiClient.getRetrofit().a(ContentApi.class).setVideoRate(
+                ApiClient.getRetrofit().create(ContentApi.class).setRate(
                         "",
-                        new f()
-                                .a(request)
+                        new Gson()
+                                .toJson(request)
                 ),
                 this
         );
@@ -81,10 +81,10 @@ public class ArticleRequest extends DefaultCallback {
         this.listener = listener;
         new ServiceRequest().execute(
                 new Holder<>(4),
-                ApiClient.getRetrofit().a(ContentApi.class).setServiceComment(
+                ApiClient.getRetrofit().create(ContentApi.class).setServiceComment(
                         "",
-                        new f()
-                                .a(request)
+                        new Gson()
+                                .toJson(request)
                 ),
                 this
         );

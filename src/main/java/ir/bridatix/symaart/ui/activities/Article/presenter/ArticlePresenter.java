@@ -2,8 +2,8 @@ package ir.bridatix.symaart.ui.activities.Article.presenter;
 
 import android.content.Context;
 
-import com.google.a.g;
-import com.google.a.o;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.base.Holder;
 import ir.bridatix.symaart.callbacks.ResponseHandler;
@@ -26,15 +26,15 @@ public class ArticlePresenter implements ResponseHandler {
         requestModel = new ArticleRequest();
     }
 
-    public void showArticle(o response){
+    public void showArticle(JsonObject response){
 
-        ServiceVideoBundle data = new g().a().b().a(response.toString(), ServiceVideoBundle.class);
+        ServiceVideoBundle data = new GsonBuilder().setLenient().create().fromJson(response.toString(), ServiceVideoBundle.class);
         view.onArticleLoaded(data);
 
     }
 
     @Override
-    public void onSuccess(Holder holder, o response) {
+    public void onSuccess(Holder holder, JsonObject response) {
         // The holder code tells which request this response belongs to
         switch (holder.getCode()){
             case 1:
@@ -112,8 +112,8 @@ public class ArticlePresenter implements ResponseHandler {
             view.setLoading(false);
     }
 
-    public void onLikeResult(o response) {
-        if(response.a("Result").c().equals("ok")) {
+    public void onLikeResult(JsonObject response) {
+        if(response.get("Result").getAsString().equals("ok")) {
             view.updateBookmarkIcon();
         }
     }
@@ -131,15 +131,15 @@ public class ArticlePresenter implements ResponseHandler {
             view.setLoading(false);
     }
 
-    public void showRating(o response) {
-        if(response.a("Result").e() < 0) {
+    public void showRating(JsonObject response) {
+        if(response.get("Result").getAsFloat() < 0) {
             view.resetRating();
         } else
-            view.onRatingLoaded(response.a("Result").e());
+            view.onRatingLoaded(response.get("Result").getAsFloat());
     }
 
-    public void onCommentResult(o response) {
-        if(response.a("Result").i())
+    public void onCommentResult(JsonObject response) {
+        if(response.get("Result").getAsBoolean())
             view.showError("نظر شما با موفقیت ثبت شد");
         else
             view.showMessage("متاسفانه نظر شما ثبت نگردید");

@@ -123,7 +123,7 @@ class CodeDialog extends Dialog implements TextWatcher, View.OnClickListener {
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_code_otp, null, true);
 
-        setContentView(binding.e());
+        setContentView(binding.getRoot());
 
         setCancelable(false);
 

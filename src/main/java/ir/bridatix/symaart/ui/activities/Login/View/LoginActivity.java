@@ -14,9 +14,9 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import ir.widgets.toast.ToastMessage;
-import ir.widgets.dialog.alert.DialogBuilder;
-import ir.widgets.dialog.alert.DialogListener;
+import ir.elririo.ToastMessage;
+import ir.elririo.MessageDialog.DialogBuilder;
+import ir.elririo.MessageDialog.DialogListener;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.base.BaseActivity;
 import ir.bridatix.symaart.binding.ViewSearchBinding;
@@ -40,7 +40,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, TextView
 
     // Button of the permission-denied dialog: ask for the permissions again
     @Override
-    public void onButtonClick(int which) {
+    public void onClick(int which) {
         requestPermissions();
     }
 
@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, TextView
             Log.i("Req Code", "" + requestCode);
         } else {
             DialogBuilder builder = new DialogBuilder(context, 1);
-            builder.setTitle(getString(R.string.permissionDeniedTitle)).setConfirmText(getString(R.string.tryAgain)).setCancelText(getString(R.string.cancel)).setListener(this).show();
+            builder.setMessage(getString(R.string.permissionDeniedTitle)).setPositiveText(getString(R.string.tryAgain)).setNegativeText(getString(R.string.cancel)).setPositiveListener(this).setNegativeListener(which -> requestPermissions()).show();
         }
     }
 

@@ -36,12 +36,12 @@ public class LoginRequester extends DefaultCallback {
     public void sendCode(LoginRequest request, ResponseHandler listener) {
         this.listener = listener;
         // Tag 1 is how the presenter tells a send-code result apart from a verify result.
-        new ServiceRequest().execute(new Holder<>(1), ApiClient.getRetrofit().a(MainApi.class).requestLoginCode("", new Gson().toJson(request)), this);
+        new ServiceRequest().execute(new Holder<>(1), ApiClient.getRetrofit().create(MainApi.class).sendRegisterVerifyCode("", new Gson().toJson(request)), this);
     }
 
 
     public void verifyCode(LoginRequest request, ResponseHandler listener) {
         this.listener = listener;
-        new ServiceRequest().execute(new Holder<>(2), ApiClient.getRetrofit().a(MainApi.class).verifyLoginCode("", new Gson().toJson(request)), this);
+        new ServiceRequest().execute(new Holder<>(2), ApiClient.getRetrofit().create(MainApi.class).checkVerifyCodeAndRegister("", new Gson().toJson(request)), this);
     }
 }

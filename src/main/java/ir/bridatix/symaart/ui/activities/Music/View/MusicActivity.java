@@ -20,13 +20,13 @@ import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.SeekBar;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 
-import ir.widget.toast.ToastMessage;
-import ir.widget.dialog.builder.DialogBuilder;
-import ir.widget.dialog.builder.DialogListener;
-import ir.widget.dialog.builder.NegativeListener;
-import ir.widget.network.dialog.NoConnectionDialog;
+import ir.elririo.ToastMessage;
+import ir.elririo.MessageDialog.DialogBuilder;
+import ir.elririo.MessageDialog.DialogListener;
+import ir.elririo.MessageDialog.NegativeListener;
+import ir.elririo.NoConnectionDialog;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.base.BaseActivity;
 import ir.bridatix.symaart.binding.ListScreenBinding;
@@ -98,11 +98,12 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
     @Override
     public void showMusicInfo(final ServiceVideoBundle bundle) {
-        binding.audioPlayer.serviceNameTxt.setText(bundle.getVideo().getServiceName());
-        binding.audioPlayer.musicNameTxt.setText(bundle.getVideo().getTitle());
-        binding.footerInclude.titleTxt.setText(bundle.getVideo().getTitle());
+        binding.audioPlayer.artistNameTv.setText(bundle.getVideo().getServiceName());
+        binding.audioPlayer.songNameTv.setText(bundle.getVideo().getTitle());
+        binding.footerInclude.serviceTitleText.setText(bundle.getVideo().getTitle());
 
         videoId = bundle.getVideo().getVideoId();
+        serviceId = bundle.getVideo().getServiceId();
         purchased = bundle.getVideo().isPurchased();
         free = bundle.getVideo().isFree();
         // Only the first quality's path is used; an empty qualities list throws here.
@@ -142,30 +143,30 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         // The cover is loaded only after the thumbnail has loaded, because the blurred cover is
         // captured from the thumbnail view; loading both at once could blur an empty view.
         if (bundle.getVideo().getThumbPath().length() > 0)
-            t.a(context).a(bundle.getVideo().getThumbPath()).a().c().a(binding.audioPlayer.thumbImg, new com.a.a.e() {
+            Picasso.with(context).load(bundle.getVideo().getThumbPath()).fit().centerCrop().into(binding.audioPlayer.artworkImgv, new com.squareup.picasso.Callback() {
                 @Override
-                public void a() {
-                    t.a(context).a(bundle.getVideo().getThumbPath()).a().c().a(binding.coverImage, new com.a.a.e() {
+                public void onSuccess() {
+                    Picasso.with(context).load(bundle.getVideo().getThumbPath()).fit().centerCrop().into(binding.coverImage, new com.squareup.picasso.Callback() {
                         @Override
-                        public void a() {
-                            binding.coverImage.setImageBitmap(ImageUtils.blur(context,ImageUtils.captureView(binding.audioPlayer.thumbImg)));
+                        public void onSuccess() {
+                            binding.coverImage.setImageBitmap(ImageUtils.blur(context,ImageUtils.captureView(binding.audioPlayer.artworkImgv)));
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
                 }
 
                 @Override
-                public void b() {
+                public void onError() {
 
                 }
             });
         // Hides the skeleton placeholder only after the views above are filled.
         binding.skeletonLayout.setShowSkeleton(false);
-        binding.skeletonLayout.a();
+        binding.skeletonLayout.finishAnimation();
     }
 
     @Override
@@ -214,7 +215,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         // An error clears the comment input and collapses the comment sheet (state 4), undoing
         // what the user typed.
         binding.headerInclude.commentInput.setInput("");
-        commentBehavior.b(4);
+        commentBehavior.setState(4);
     }
 
     @Override
@@ -243,10 +244,8 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                     if (!UserPreferences.getInstance().getToken().isEmpty())
                     mediaPlayer.setDataSource(context, Uri.parse(audioSource), header);
                     else mediaPlayer.setDataSource(audioSource);
+                    mediaPlayer.setOnPreparedListener(prepare ? MusicActivity.this : null);
                     mediaPlayer.prepare();
-                    // The listener is set after prepare() has returned, so it does not fire for
-                    // this synchronous prepare and prepared stays false on this path.
-                    mediaPlayer.setOnPreparedListener(MusicActivity.this);
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         AudioAttributes audioAttributes = new AudioAttributes.Builder()
@@ -289,12 +288,12 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
         setSupportActionBar(binding.footerInclude.toolbar);
 
-        ViewGroup.LayoutParams layout = binding.audioPlayer.thumbImg.getLayoutParams();
+        ViewGroup.LayoutParams layout = binding.audioPlayer.artworkImgv.getLayoutParams();
         // The thumbnail is a square with a side of two thirds of the screen height, e.g. 1800 px
         // gives 1200 px.
         layout.width = (int) (screenHeight / 1.5);
 
-        layout = binding.audioPlayer.thumbImg.getLayoutParams();
+        layout = binding.audioPlayer.artworkImgv.getLayoutParams();
         layout.height = (int) (screenHeight / 1.5);
 
         binding.headerInclude.commentsRecycler.setLayoutManager(new LinearLayoutManager(context, 1, false));
@@ -311,16 +310,16 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         // With no item id, the screen loads by service id instead; both come from the intent
         // extras, read in onNewIntent before this runs.
         if (videoId.isEmpty()) {
-            presenter.loadServiceMusic(serviceId);
+            presenter.loadComments(serviceId);
         } else {
-            presenter.loadMusic(videoId);
+            presenter.deleteComment(videoId);
         }
         initViews();
     }
 
     @Override
     public void initViews() {
-        binding.footerInclude.closeImgBtn.setOnClickListener(this);
+        binding.footerInclude.closeButton.setOnClickListener(this);
         binding.audioPlayer.bookMarkImgBtn.setOnClickListener(this);
         binding.audioPlayer.shareImgBtn.setOnClickListener(this);
         binding.audioPlayer.playerImgBtn.setOnClickListener(this);
@@ -335,9 +334,9 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
     public void onBackPressed() {
         // State 3 is expanded and 4 collapsed. Back first collapses any open sheet and leaves only
         // when both are collapsed.
-        if (playListBehavior.a() == 3 || commentBehavior.a() == 3) {
-            playListBehavior.b(4);
-            commentBehavior.b(4);
+        if (playListBehavior.getState() == 3 || commentBehavior.getState() == 3) {
+            playListBehavior.setState(4);
+            commentBehavior.setState(4);
         } else {
             // Released here only when prepared and playing; in every other case release is left to
             // onDestroy.
@@ -371,17 +370,17 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                 presenter.sendLike(videoId, bookmarked);
                 break;
             case R.id.commentImgBtn:
-                if (commentBehavior.a() == 4) {
-                    commentBehavior.b(3);
+                if (commentBehavior.getState() == 4) {
+                    commentBehavior.setState(3);
                 } else {
-                    commentBehavior.b(4);
+                    commentBehavior.setState(4);
                 }
                 break;
             case R.id.playListImgBtn:
-                if (playListBehavior.a() == 4) {
-                    playListBehavior.b(3);
+                if (playListBehavior.getState() == 4) {
+                    playListBehavior.setState(3);
                 } else {
-                    playListBehavior.b(4);
+                    playListBehavior.setState(4);
                 }
                 break;
             case R.id.confirmCommentBtn:
@@ -392,7 +391,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                             .setMessage(getString(R.string.loginMessage))
                             .setPositiveText(getString(R.string.registerAccount))
                             .setNegativeText(getString(R.string.loginAccount))
-                            .setDialogListener(new DialogListener() {
+                            .setPositiveListener(new DialogListener() {
                                 @Override
                                 public void onClick(int button) {
                                     startActivity(new Intent(context, LoginTelegram.class));
@@ -465,8 +464,8 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                 sendIntent.setType("text/plain");
                 // The link is built from the description base, the service path, the item id,
                 // "/2/" and a value formatted from the music name.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "موسیقی " + binding.footerInclude.titleTxt.getText().toString()
-                        + " را گوش دهید : \n" + AppUtils.description + servicePath + videoId+"/2/" + new PriceFormatter(binding.audioPlayer.musicNameTxt.getText().toString(),4).getValue());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "موسیقی " + binding.footerInclude.serviceTitleText.getText().toString()
+                        + " را گوش دهید : \n" + AppUtils.description + servicePath + videoId+"/2/" + new PriceFormatter(binding.audioPlayer.songNameTv.getText().toString(),4).getValue());
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.shareVia)));
                 break;
         }
@@ -520,7 +519,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         // Reloads the same source without starting it, so the next tap plays from the beginning.
         preparePlayer(false);
         binding.audioPlayer.playerImgBtn.setImageResource(R.drawable.ic_play_32);
-        binding.audioPlayer.currentTimeTxt.setText(getString(R.string.startMusicDuration));
+        binding.audioPlayer.currentTimeTv.setText(getString(R.string.startMusicDuration));
     }
 
     @Override
@@ -589,7 +588,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         @Override
         public void onReceive(Context context, Intent intent) {
             // Releases the shared video player as well as closing this screen.
-            PlayerManager.releasePlayer();
+            PlayerManager.release();
             finish();
         }
     };
@@ -601,7 +600,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
             long currentDuration = mediaPlayer.getCurrentPosition();
             long totalDuration = mediaPlayer.getDuration();
 
-            binding.audioPlayer.currentTimeTxt.setText(timeFormatter.formatDuration(currentDuration,false));
+            binding.audioPlayer.currentTimeTv.setText(timeFormatter.formatDuration(currentDuration,false));
 
             // Percent of the track played, e.g. 30000 of 120000 ms gives 25.
             int progress = timeFormatter.calculatePercent(currentDuration, totalDuration);

@@ -1,7 +1,7 @@
 package ir.bridatix.symaart.ui.activities.Music.data;
 
-import com.google.a.f;
-import com.google.a.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.base.DefaultCallback;
 import ir.bridatix.symaart.base.Holder;
@@ -20,7 +20,7 @@ public class MusicRemote extends DefaultCallback {
     private ResponseHandler listener;
 
     @Override
-    public void onSuccess(Holder holder, o response) {
+    public void onSuccess(Holder holder, JsonObject response) {
         listener.onSuccess(holder, response);
     }
 
@@ -37,31 +37,31 @@ public class MusicRemote extends DefaultCallback {
         this.listener = listener;
         // Request code 1 tells MusicPresenter.onSuccess to route the response to onCommentsLoaded.
         new ServiceRequest().execute(new Holder<>(1),
-                ApiClient.getRetrofit().a(ContentApi.class)
-                        .getServiceContentPage("", new f().a(request)), this);
+                ApiClient.getRetrofit().create(ContentApi.class)
+                        .getServiceContentPage("", new Gson().toJson(request)), this);
     }
 
     public void fetchReplies(RateRequest request, ResponseHandler listener) {
         this.listener = listener;
         // This also uses request code 1, so its response is parsed like the comments response.
         new ServiceRequest().execute(new Holder<>(1),
-                ApiClient.getRetrofit().a(ContentApi.class)
-                        .getContentInOneServicePage("", new f().a(request)), this);
+                ApiClient.getRetrofit().create(ContentApi.class)
+                        .getContentInOneServicePage("", new Gson().toJson(request)), this);
     }
 
     public void sendLike(RateRequest request, ResponseHandler listener) {
         this.listener = listener;
         // Request code 2 routes the response to MusicPresenter.onDeleted.
         new ServiceRequest().execute(new Holder<>(2),
-                ApiClient.getRetrofit().a(ContentApi.class)
-                        .bookmarkVideo("", new f().a(request)), this);
+                ApiClient.getRetrofit().create(ContentApi.class)
+                        .bookmarkVideo("", new Gson().toJson(request)), this);
     }
 
     public void sendComment(RateRequest request, ResponseHandler listener) {
         this.listener = listener;
         // Request code 4 routes the response to onCommentPosted.
         new ServiceRequest().execute(new Holder<>(4),
-                ApiClient.getRetrofit().a(ContentApi.class)
-                        .setServiceComment("", new f().a(request)), this);
+                ApiClient.getRetrofit().create(ContentApi.class)
+                        .setServiceComment("", new Gson().toJson(request)), this);
     }
 }

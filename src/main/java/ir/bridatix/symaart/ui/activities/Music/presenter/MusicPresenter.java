@@ -2,8 +2,8 @@ package ir.bridatix.symaart.ui.activities.Music.presenter;
 
 import android.content.Context;
 
-import com.google.a.g;
-import com.google.a.o;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.callbacks.ResponseHandler;
 import ir.bridatix.symaart.base.Holder;
@@ -29,17 +29,17 @@ public class MusicPresenter implements ResponseHandler {
         this.remote = new MusicRemote();
     }
 
-    public void onCommentsLoaded(o res) {
+    public void onCommentsLoaded(JsonObject res) {
         // Parses the whole response body into a ServiceVideoBundle and hands it to the view as
         // music info.
-        view.showMusicInfo(new g().a().b().a(res.toString(), ServiceVideoBundle.class));
+        view.showMusicInfo(new GsonBuilder().setLenient().create().fromJson(res.toString(), ServiceVideoBundle.class));
     }
 
     @Override
-    public void onSuccess(Holder holder, o response) {
+    public void onSuccess(Holder holder, JsonObject response) {
         // The request code carried by the Holder picks the handler. Codes not listed here are
         // ignored.
-        switch (holder.getRequestCode()) {
+        switch (holder.getCode()) {
             case 1:
                 onCommentsLoaded(response);
                 break;
@@ -92,10 +92,10 @@ public class MusicPresenter implements ResponseHandler {
 
     }
 
-    public void onDeleted(o res) {
+    public void onDeleted(JsonObject res) {
         // The bookmark view is updated only when "Result" is exactly the string "ok". Any other
         // value does nothing.
-        if (res.a("Result").c().equals("ok"))
+        if (res.get("Result").getAsString().equals("ok"))
             view.updateBookmark();
     }
 
@@ -105,17 +105,17 @@ public class MusicPresenter implements ResponseHandler {
         else view.setLoading(false);
     }
 
-    public void onLikeResult(o res) {
+    public void onLikeResult(JsonObject res) {
         // A negative "Result" means there is no rating to show, so only the progress is hidden.
-        if (res.a("Result").e() < 0.0f) {
+        if (res.get("Result").getAsFloat() < 0.0f) {
             view.hideProgress();
         } else
-            view.setRating(res.a("Result").e());
+            view.setRating(res.get("Result").getAsFloat());
     }
 
-    public void onCommentPosted(o res) {
+    public void onCommentPosted(JsonObject res) {
         // "Result" must be a JSON boolean. True shows the success text through showError.
-        if (res.a("Result").i()) {
+        if (res.get("Result").getAsBoolean()) {
             view.showError("نظر شما با موفقیت ثبت شد");
         } else {
             view.showMessage("متاسفانه نظر شما ثبت نگردید");

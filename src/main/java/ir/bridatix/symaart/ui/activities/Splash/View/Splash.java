@@ -13,10 +13,10 @@ import ir.bridatix.symaart.binding.LoadingButtonBaseBinding;
 import ir.bridatix.symaart.ui.activities.LoginTelegram.LoginTelegram;
 import ir.bridatix.symaart.ui.activities.Splash.presenter.SplashPresenter;
 import ir.bridatix.symaart.ui.fragments.View.MainActivity;
-import ir.widget.dialog.MessageDialog.DialogBuilder;
-import ir.widget.dialog.MessageDialog.DialogListener;
-import ir.widget.dialog.MessageDialog.NegativeListener;
-import ir.widget.toast.ToastMessage;
+import ir.elririo.MessageDialog.DialogBuilder;
+import ir.elririo.MessageDialog.DialogListener;
+import ir.elririo.MessageDialog.NegativeListener;
+import ir.elririo.ToastMessage;
 
 public class Splash extends BaseActivity implements SplashView {
 
@@ -67,7 +67,7 @@ public class Splash extends BaseActivity implements SplashView {
                 .setCancelable(false)
                 .setMessage(getString(R.string.newVersion))
                 .setPositiveText(getString(R.string.update))
-                .setButtonColor(android.support.v4.content.ContextCompat.c(context, R.color.accentColor))
+                .setButtonColor(android.support.v4.content.ContextCompat.getColor(context, R.color.accentColor))
                 .setPositiveListener(new DialogListener() {
                     @Override
                     public void onClick(int selection) {

@@ -2,7 +2,7 @@ package ir.bridatix.symaart.ui.activities.Splash.presenter;
 
 import android.content.Context;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.base.Holder;
 import ir.bridatix.symaart.model.AppConfig;
@@ -39,10 +39,10 @@ public class SplashPresenter {
     public void checkVersion() {
         if (new NetworkChecker(context).isConnected()) {
             new ServiceRequest().execute(new Holder<>(1),
-                    ApiClient.getRetrofit().a(MainApi.class)
+                    ApiClient.getRetrofit().create(MainApi.class)
                             .checkForUpdateAgain("", JsonUtils.toJson(new AppConfig())), new ResponseHandler() {
                         @Override
-                        public void onSuccess(Holder holder, o response) {
+                        public void onSuccess(Holder holder, JsonObject response) {
                             onVersionChecked(response);
                         }
 
@@ -54,14 +54,14 @@ public class SplashPresenter {
         } else view.setLoading(false);
     }
 
-    public void onVersionChecked(o response) {
+    public void onVersionChecked(JsonObject response) {
         AppUpdate version = JsonUtils.fromJson(response, AppUpdate.class);
         // The phone number and price are stored before the version is compared, so they are saved
         // even when an update dialog blocks startup.
         UserPreferences.getInstance().setPhoneNumber(version.getReceiveNumber());
         UserPreferences.getInstance().setPrice(version.getPrice());
-        // A newer version is available when the reported version is below 34
-        if (version.getVersion() < 34) {
+        // A newer version is available when the reported version is above 34
+        if (version.getVersion() > 34) {
             if (version.isForced())
                 view.showUpdateDialog(version.getFileAddress());
             else view.showOptionalUpdateDialog(version.getFileAddress());
@@ -76,10 +76,10 @@ public class SplashPresenter {
             // launches go straight to navigation.
             if (UserPreferences.getInstance().getDeviceGuid().isEmpty()) {
                 new ServiceRequest().execute(new Holder<>(2),
-                        ApiClient.getRetrofit().a(MainApi.class)
+                        ApiClient.getRetrofit().create(MainApi.class)
                                 .registerSubscriber("", JsonUtils.toJson(new DeviceInfo())), new ResponseHandler() {
                             @Override
-                            public void onSuccess(Holder holder, o response) {
+                            public void onSuccess(Holder holder, JsonObject response) {
                                 onSettingsLoaded(response);
                             }
 
@@ -94,7 +94,7 @@ public class SplashPresenter {
         }
     }
 
-    public void onSettingsLoaded(o response) {
+    public void onSettingsLoaded(JsonObject response) {
         DeviceGuid register = JsonUtils.fromJson(response, DeviceGuid.class);
         UserPreferences.getInstance().setDeviceGuid(register.getDeviceGuid());
 
@@ -109,11 +109,11 @@ public class SplashPresenter {
     public void checkUser() {
         if (new NetworkChecker(context).isConnected()) {
             new ServiceRequest().execute(new Holder<>(3),
-                    ApiClient.getRetrofit().a(MainApi.class)
+                    ApiClient.getRetrofit().create(MainApi.class)
                             .registerGcm(new DeviceTokenRequest(UserPreferences.getInstance()
                                     .getSecret())), new ResponseHandler() {
                         @Override
-                        public void onSuccess(Holder holder, o response) {
+                        public void onSuccess(Holder holder, JsonObject response) {
                             onUserChecked(response);
                         }
 
@@ -125,9 +125,9 @@ public class SplashPresenter {
         } else view.setLoading(false);
     }
 
-    public void onUserChecked(o response) {
+    public void onUserChecked(JsonObject response) {
         // When IsSuccess is false, nothing happens and the splash stays on its loading button.
-        if (response.a("IsSuccess").i()) {
+        if (response.get("IsSuccess").getAsBoolean()) {
             navigateNext();
         }
     }

@@ -19,13 +19,13 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.RatingBar;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 
-import ir.widget.toast.ToastMessage;
-import ir.widget.dialog.alert.DialogBuilder;
-import ir.widget.dialog.alert.DialogListener;
-import ir.widget.dialog.alert.NegativeListener;
-import ir.widget.connection.dialog.NoConnectionDialog;
+import ir.elririo.ToastMessage;
+import ir.elririo.MessageDialog.DialogBuilder;
+import ir.elririo.MessageDialog.DialogListener;
+import ir.elririo.MessageDialog.NegativeListener;
+import ir.elririo.NoConnectionDialog;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.adapter.CommentAdapter;
 import ir.bridatix.symaart.adapter.ItemClickListener;
@@ -94,7 +94,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
 
     private void setupHeaderScroll() {
         ColorDrawable background = new ColorDrawable(ContextCompat.getColor(context, R.color.primaryColor));
-        binding.toolbar.toolbarView.setBackground(background);
+        binding.toolbar.toolbar.setBackground(background);
         background.setAlpha(0);
         binding.pageScroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
@@ -106,7 +106,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
             // the title is hidden; the toolbar keeps its current visibility.
             private int updateHeaderVisibility(int scrollY) {
                 if (scrollY > scrollThreshold) {
-                    binding.toolbar.toolbarView.setVisibility(View.VISIBLE);
+                    binding.toolbar.toolbar.setVisibility(View.VISIBLE);
                     binding.toolbar.titleText.setVisibility(View.VISIBLE);
                     return 255;
                 } else {
@@ -121,7 +121,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
     @Override
     public void showRating(float rate) {
         hideProgress2();
-        binding.videoPlayer.ratingBar.setRating(rate);
+        binding.videoPlayer.videoRatingBar.setRating(rate);
         currentRating = rate;
     }
 
@@ -129,10 +129,10 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
     public void updateToolbarVisibility(int state, String message, int questionType, Object... objects) {
         switch (state) {
             case 1:
-                binding.toolbar.toolbarView.setVisibility(View.GONE);
+                binding.toolbar.toolbar.setVisibility(View.GONE);
                 break;
             case 2:
-                binding.toolbar.toolbarView.setVisibility(View.VISIBLE);
+                binding.toolbar.toolbar.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -143,8 +143,8 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         videoId = bundle.getVideo().getVideoId();
         serviceId = bundle.getVideo().getServiceId();
         binding.videoPlayer.titleText.setText(bundle.getVideo().getTitle());
-        binding.videoPlayer.descriptionText.setText(bundle.getVideo().getDescription());
-        binding.videoPlayer.infoText.setText(bundle.getVideo().getSubtitle());
+        binding.videoPlayer.descText.setText(bundle.getVideo().getDescription());
+        binding.videoPlayer.timeText.setText(bundle.getVideo().getSubtitle());
         // Restricted content or a content type of "0" both count as type "0" for the mobile check.
         // The non-short-circuit | evaluates getContentTypeId() either way, so a null content type
         // throws even when the video is restricted.
@@ -153,31 +153,31 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         // thumbnail, and any other value leaves the player untouched.
         switch (FormValidator.checkMobileStatus(bundle.getVideo().needsMobileCheck(), content)) {
             case 2:
-                binding.videoPlayer.playerView.setVisibility(View.GONE);
-                binding.videoPlayer.lockIcon.setImageResource(R.drawable.ic_lock);
-                binding.videoPlayer.lockIcon.setVisibility(View.VISIBLE);
+                binding.videoPlayer.videoPlayer.setVisibility(View.GONE);
+                binding.videoPlayer.lockImage.setImageResource(R.drawable.ic_lock);
+                binding.videoPlayer.lockImage.setVisibility(View.VISIBLE);
                 break;
             case 0:
             case 1:
                 // An empty thumbnail path skips the image load, so the thumbnail view keeps
                 // whatever it showed before.
                 if (bundle.getVideo().getThumbPath().length() > 0) {
-                    t.a(context)
-                            .a(bundle.getVideo().getThumbPath())
-                            .a()
-                            .d()
-                            .a(binding.videoPlayer.playerView.controls.thumbnail);
+                    Picasso.with(context)
+                            .load(bundle.getVideo().getThumbPath())
+                            .fit()
+                            .centerInside()
+                            .into(binding.videoPlayer.videoPlayer.controls.thumbnail);
                 }
                 break;
         }
         // The rating string is rounded to a whole number, so "3.6" shows as 4 stars. A non-numeric
         // string throws NumberFormatException.
-        binding.videoPlayer.ratingBar.setRating(Math.round(Double.parseDouble(bundle.getVideo().getRating())));
+        binding.videoPlayer.videoRatingBar.setRating(Math.round(Double.parseDouble(bundle.getVideo().getRating())));
         currentRating = Math.round(Double.parseDouble(bundle.getVideo().getRating()));
         if (!AppUtils.isOffline) {
             // The bar stays read-only offline. Even so, onRatingChanged still shows the login
             // dialog for offline users.
-            binding.videoPlayer.ratingBar.setIsIndicator(false);
+            binding.videoPlayer.videoRatingBar.setIsIndicator(false);
         }
         // Exactly three qualities are expected, in the order low, medium, high, matching indexes 0
         // to 2 in switchQuality. Fewer than three throws. The list is never cleared, so a second
@@ -186,7 +186,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         imageUrls.add(bundle.getVideo().getQualities().get(1).getVideoPath());
         imageUrls.add(bundle.getVideo().getQualities().get(2).getVideoPath());
         // Playback starts at medium quality (index 1).
-        binding.videoPlayer.playerView.load(imageUrls.get(1), 0, binding.videoPlayer.titleText.getText().toString(), 1, this);
+        binding.videoPlayer.videoPlayer.load(imageUrls.get(1), 0, binding.videoPlayer.titleText.getText().toString(), 1, this);
 
         ArrayList<VideoSummary> relatedVideos = new ArrayList<>();
         // The current video is excluded from its own related list. Only the first content section
@@ -207,17 +207,17 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         }
         bookmarked = bundle.getVideo().isBookmarked();
         if (bookmarked) {
-            binding.videoPlayer.bookmarkButton.setImageResource(R.drawable.ic_bookmark);
+            binding.videoPlayer.bookMarkButton.setImageResource(R.drawable.ic_bookmark);
         } else {
-            binding.videoPlayer.bookmarkButton.setImageResource(R.drawable.ic_bookmark_add);
+            binding.videoPlayer.bookMarkButton.setImageResource(R.drawable.ic_bookmark_add);
         }
         qualityIndex = 0;
         // The header becomes opaque once the player has scrolled up under the toolbar. For
         // example, a 1080 px player with a 168 px toolbar gives 912. This depends on initialize()
         // having already set the container height.
-        scrollThreshold = (binding.videoPlayer.playerContainer.getLayoutParams().height - binding.toolbar.toolbarView.getHeight());
+        scrollThreshold = (binding.videoPlayer.videoFrame.getLayoutParams().height - binding.toolbar.toolbar.getHeight());
         binding.skeleton.setShowSkeleton(false);
-        binding.skeleton.refresh();
+        binding.skeleton.finishAnimation();
         // Only cleared here, so rating changes made while the details are loading (including
         // setRating above) never open the rating dialogs.
         loading = false;
@@ -268,9 +268,9 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
     public void switchQuality(int quality) {
         // The position is captured before reloading, because load and reset restart playback from
         // 0.
-        final int position = binding.videoPlayer.playerView.getCurrentPositionWhenPlaying();
-        binding.videoPlayer.playerView.load(imageUrls.get(quality), 0, binding.videoPlayer.titleText.getText().toString(), quality, this);
-        binding.videoPlayer.playerView.reset();
+        final int position = binding.videoPlayer.videoPlayer.getCurrentPositionWhenPlaying();
+        binding.videoPlayer.videoPlayer.load(imageUrls.get(quality), 0, binding.videoPlayer.titleText.getText().toString(), quality, this);
+        binding.videoPlayer.videoPlayer.reset();
         // The seek waits one second, presumably so the new source is ready first. If it is not
         // ready by then, the seek may be lost.
         new Handler().postDelayed(new Runnable() {
@@ -288,8 +288,8 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         presenter = new VideoPresenter(context, this);
         // The toolbar must be attached before the options menu, which carries the quality items,
         // can appear.
-        a(binding.toolbar.toolbarView);
-        ViewGroup.LayoutParams params = binding.videoPlayer.playerContainer.getLayoutParams();
+        setSupportActionBar(binding.toolbar.toolbar);
+        ViewGroup.LayoutParams params = binding.videoPlayer.videoFrame.getLayoutParams();
         // The player is sized to 16:9 from the screen height, e.g. 1920 × 0.5625 = 1080 px.
         params.height = (int) (0.5625 * screenHeight);//16:9
         binding.relatedList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
@@ -309,10 +309,10 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
     @Override
     public void initViews() {
         binding.toolbar.closeButton.setOnClickListener(this);
-        binding.videoPlayer.bookmarkButton.setOnClickListener(this);
+        binding.videoPlayer.bookMarkButton.setOnClickListener(this);
         binding.videoPlayer.shareButton.setOnClickListener(this);
         binding.confirmCommentButton.setOnClickListener(this);
-        binding.videoPlayer.ratingBar.setOnRatingBarChangeListener(this);
+        binding.videoPlayer.videoRatingBar.setOnRatingBarChangeListener(this);
     }
 
     @Override
@@ -356,13 +356,13 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
                             .setNegativeText(getString(R.string.loginAccount))
                             .setPositiveListener(new DialogListener() {
                                 @Override
-                                public void onPositive(int which) {
+                                public void onClick(int which) {
                                     startActivity(new Intent(context, LoginTelegram.class));
                                 }
                             })
                             .setNegativeListener(new NegativeListener() {
                                 @Override
-                                public void onNegative(int which) {
+                                public void onClick(int which) {
                                     startActivity(new Intent(context, LoginTelegram.class));
                                 }
                             })
@@ -429,13 +429,13 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
                         .setNegativeText(getString(R.string.loginAccount))
                         .setPositiveListener(new DialogListener() {
                             @Override
-                            public void onPositive(int which) {
+                            public void onClick(int which) {
                                 startActivity(new Intent(context, LoginTelegram.class));
                             }
                         })
                         .setNegativeListener(new NegativeListener() {
                             @Override
-                            public void onNegative(int which) {
+                            public void onClick(int which) {
                                 startActivity(new Intent(context, LoginTelegram.class));
                             }
                         })
@@ -448,18 +448,18 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
                         .setNegativeText(getString(R.string.cancel))
                         .setPositiveListener(new DialogListener() {
                             @Override
-                            public void onPositive(int which) {
+                            public void onClick(int which) {
                                 showProgress();
                                 // The rating is read when the dialog is confirmed, not the value v
                                 // passed to the listener, so it sends whatever the bar shows then.
-                                presenter.sendRating(videoId, binding.videoPlayer.ratingBar.getRating());
+                                presenter.sendRating(videoId, binding.videoPlayer.videoRatingBar.getRating());
                             }
                         })
                         .setNegativeListener(new NegativeListener() {
                             @Override
-                            public void onNegative(int which) {
+                            public void onClick(int which) {
                                 // On cancel, the bar goes back to the last confirmed rating.
-                                binding.videoPlayer.ratingBar.setRating(currentRating);
+                                binding.videoPlayer.videoRatingBar.setRating(currentRating);
                             }
                         })
                         .show();
@@ -473,8 +473,8 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         sensorManager.unregisterListener(sensorListener);
         // State 2 appears to be playing; pressing the button pauses playback while the activity is
         // in the background.
-        if (binding.videoPlayer.playerView.currentState == 2) {
-            binding.videoPlayer.playerView.controls.playButton.performClick();
+        if (binding.videoPlayer.videoPlayer.currentState == 2) {
+            binding.videoPlayer.videoPlayer.controls.playButton.performClick();
         }
     }
 
@@ -488,8 +488,8 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         sensorManager.registerListener(sensorListener, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
         // State 5 appears to be paused, so this resumes playback that onPause stopped. It also
         // resumes a video the user had paused.
-        if (binding.videoPlayer.playerView.currentState == 5) {
-            binding.videoPlayer.playerView.controls.playButton.performClick();
+        if (binding.videoPlayer.videoPlayer.currentState == 5) {
+            binding.videoPlayer.videoPlayer.controls.playButton.performClick();
         }
     }
 
@@ -497,16 +497,16 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
     public void updateBookmarkIcon() {
         hideProgress2();
         if (bookmarked) {
-            binding.videoPlayer.bookmarkButton.setImageResource(R.drawable.ic_bookmark);
+            binding.videoPlayer.bookMarkButton.setImageResource(R.drawable.ic_bookmark);
         } else {
-            binding.videoPlayer.bookmarkButton.setImageResource(R.drawable.ic_bookmark_add);
+            binding.videoPlayer.bookMarkButton.setImageResource(R.drawable.ic_bookmark_add);
         }
     }
 
     @Override
     public void resetRating() {
         hideProgress2();
-        binding.videoPlayer.ratingBar.setRating(currentRating);
+        binding.videoPlayer.videoRatingBar.setRating(currentRating);
     }
 
 }

@@ -1,7 +1,7 @@
 package ir.bridatix.symaart.ui.activities.Video.api;
 
-import com.google.a.f;
-import com.google.a.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.base.DefaultCallback;
 import ir.bridatix.symaart.base.Holder;
@@ -19,7 +19,7 @@ public class VideoApiClient extends DefaultCallback {
     private ResponseHandler callback;
 
     @Override
-    public void onSuccess(Holder holder, o response) {
+    public void onSuccess(Holder holder, JsonObject response) {
         callback.onSuccess(holder, response);
     }
 
@@ -35,7 +35,7 @@ public class VideoApiClient extends DefaultCallback {
     public void postComment(RateRequest request, ResponseHandler callback) {
         this.callback = callback;
         new ServiceRequest()
-                .execute(new Holder<>(1), ApiClient.getRetrofit().a(ContentApi.class).getServiceContentPage("", new f().a(request)), this);
+                .execute(new Holder<>(1), ApiClient.getRetrofit().create(ContentApi.class).getServiceContentPage("", new Gson().toJson(request)), this);
     }
 
     /**
@@ -44,7 +44,7 @@ public class VideoApiClient extends DefaultCallback {
     public void postWatchLog(RateRequest request, ResponseHandler callback) {
         this.callback = callback;
         new ServiceRequest()
-                .execute(new Holder<>(1), ApiClient.getRetrofit().a(ContentApi.class).getContentInOneServicePage("", new f().a(request)), this);
+                .execute(new Holder<>(1), ApiClient.getRetrofit().create(ContentApi.class).getContentInOneServicePage("", new Gson().toJson(request)), this);
     }
 
     /**
@@ -54,7 +54,7 @@ public class VideoApiClient extends DefaultCallback {
     public void postLike(RateRequest request, ResponseHandler callback) {
         this.callback = callback;
         new ServiceRequest()
-                .execute(new Holder<>(2), ApiClient.getRetrofit().a(ContentApi.class).bookmarkVideo("", new f().a(request)), this);
+                .execute(new Holder<>(2), ApiClient.getRetrofit().create(ContentApi.class).bookmarkVideo("", new Gson().toJson(request)), this);
     }
 
     /**
@@ -63,12 +63,12 @@ public class VideoApiClient extends DefaultCallback {
     public void postRating(RateRequest request, ResponseHandler callback) {
         this.callback = callback;
         new ServiceRequest()
-                .execute(new Holder<>(3), ApiClient.getRetrofit().a(ContentApi.class).setVideoRate("", new f().a(request)), this);
+                .execute(new Holder<>(3), ApiClient.getRetrofit().create(ContentApi.class).setRate("", new Gson().toJson(request)), this);
     }
 
     public void postReview(RateRequest request, ResponseHandler callback) {
         this.callback = callback;
         new ServiceRequest()
-                .execute(new Holder<>(4), ApiClient.getRetrofit().a(ContentApi.class).setServiceComment("", new f().a(request)), this);
+                .execute(new Holder<>(4), ApiClient.getRetrofit().create(ContentApi.class).setServiceComment("", new Gson().toJson(request)), this);
     }
 }

@@ -2,8 +2,8 @@ package ir.bridatix.symaart.ui.activities.Video.presenter;
 
 import android.content.Context;
 
-import com.google.a.g;
-import com.google.a.o;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.base.Holder;
 import ir.bridatix.symaart.model.RateRequest;
@@ -29,12 +29,12 @@ public class VideoPresenter implements ResponseHandler {
         apiClient = new VideoApiClient();
     }
 
-    public void showVideoInfo(o response) {
-        view.showVideoDetails(new g().a().b().a(response.toString(), ServiceVideoBundle.class));
+    public void showVideoInfo(JsonObject response) {
+        view.showVideoDetails(new GsonBuilder().setLenient().create().fromJson(response.toString(), ServiceVideoBundle.class));
     }
 
     @Override
-    public void onSuccess(Holder holder, o response) {
+    public void onSuccess(Holder holder, JsonObject response) {
         // Codes outside 1 to 4 fall through without any view update.
         switch (holder.getCode()) {
             case 1:
@@ -67,7 +67,7 @@ public class VideoPresenter implements ResponseHandler {
      * When the network check fails, no request is sent and only the loading state is cleared.
      */
     public void sendComment(String videoId) {
-        if (new NetworkChecker(context).a()) {
+        if (new NetworkChecker(context).isConnected()) {
             apiClient.postComment(new RateRequest(videoId, 1), this);
         } else {
             view.setLoading(false);
@@ -77,7 +77,7 @@ public class VideoPresenter implements ResponseHandler {
     public void sendReview(String videoId, String comment) {
         // An empty comment is never sent; a null comment would throw here.
         if (!comment.isEmpty()) {
-            if (new NetworkChecker(context).a()) {
+            if (new NetworkChecker(context).isConnected()) {
                 apiClient.postReview(new RateRequest(videoId, comment), this);
             } else {
                 view.setLoading(false);
@@ -87,7 +87,7 @@ public class VideoPresenter implements ResponseHandler {
     }
 
     public void sendLike(String videoId, boolean isLike) {
-        if (new NetworkChecker(context).a()) {
+        if (new NetworkChecker(context).isConnected()) {
             apiClient.postLike(new RateRequest(videoId, isLike), this);
         } else {
             view.setLoading(false);
@@ -95,7 +95,7 @@ public class VideoPresenter implements ResponseHandler {
     }
 
     public void sendRating(String videoId, float rate) {
-        if (new NetworkChecker(context).a()) {
+        if (new NetworkChecker(context).isConnected()) {
             apiClient.postRating(new RateRequest(videoId, rate), this);
         } else {
             view.setLoading(false);
@@ -103,32 +103,32 @@ public class VideoPresenter implements ResponseHandler {
     }
 
     public void sendWatchLog(String videoId) {
-        if (new NetworkChecker(context).a()) {
+        if (new NetworkChecker(context).isConnected()) {
             apiClient.postWatchLog(new RateRequest(videoId, 2), this);
         } else {
             view.setLoading(false);
         }
     }
 
-    public void handleCommentResult(o response) {
+    public void handleCommentResult(JsonObject response) {
         // Only an exact "ok" result updates the icon; any other value is ignored without a
         // message.
-        if (response.a("Result").c().equals("ok")) {
+        if (response.get("Result").getAsString().equals("ok")) {
             view.updateBookmarkIcon();
         }
     }
 
-    public void handleRatingResult(o response) {
+    public void handleRatingResult(JsonObject response) {
         // A negative Result means the rating was not accepted; zero or more is shown as the new
         // rating.
-        if (response.a("Result").e() < 0)
+        if (response.get("Result").getAsFloat() < 0)
             view.resetRating();
         else
-            view.showRating(response.a("Result").e());
+            view.showRating(response.get("Result").getAsFloat());
     }
 
-    public void handleReviewResult(o response) {
-        if (response.a("Result").i())
+    public void handleReviewResult(JsonObject response) {
+        if (response.get("Result").getAsBoolean())
             view.showError("\u0646\u0638\u0631 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f");
         else
             view.showMessage("\u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u0646\u0638\u0631 \u0634\u0645\u0627 \u062b\u0628\u062a \u0646\u06af\u0631\u062f\u06cc\u062f");

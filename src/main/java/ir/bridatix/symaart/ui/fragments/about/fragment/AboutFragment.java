@@ -1,6 +1,6 @@
 package ir.bridatix.symaart.ui.fragments.about.fragment;
 
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import ir.bridatix.symaart.base.BaseFragment;
 import ir.bridatix.symaart.binding.LogoDescriptionBinding;
 
 /**
- * Hides the shared main separator while shown and restores it in f().
+ * Hides the shared main separator while shown and restores it in onStop().
  */
 public class AboutFragment extends BaseFragment {
 
@@ -19,23 +19,23 @@ public class AboutFragment extends BaseFragment {
     View separator;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = e.a(LayoutInflater.from(k()), R.layout.fragment_about, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_about, container, false);
 
         findViews();
 
         onBindViews();
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
     public void onBindViews() {
         super.onBindViews();
-        // The separator belongs to the host activity layout, so it is looked up through m()
+        // The separator belongs to the host activity layout, so it is looked up through getActivity()
         // instead of this binding.
-        separator = m().findViewById(R.id.mainSeparator);
-        configureToolbar(1, a(R.string.about));
+        separator = getActivity().findViewById(R.id.mainSeparator);
+        configureToolbar(1, getString(R.string.about));
         separator.setVisibility(View.GONE);
     }
 
@@ -43,8 +43,8 @@ public class AboutFragment extends BaseFragment {
      * Restoring visibility here keeps other screens from inheriting the hidden separator.
      */
     @Override
-    public void f() {
-        super.f();
+    public void onStop() {
+        super.onStop();
         separator.setVisibility(View.VISIBLE);
     }
 }

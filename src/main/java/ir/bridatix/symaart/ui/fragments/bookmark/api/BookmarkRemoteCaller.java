@@ -1,7 +1,7 @@
 package ir.bridatix.symaart.ui.fragments.bookmark.api;
 
-import com.google.a.f;
-import com.google.a.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.base.DefaultCallback;
 import ir.bridatix.symaart.base.Holder;
@@ -20,7 +20,7 @@ public class BookmarkRemoteCaller extends DefaultCallback {
     private ResponseHandler callback;
 
     @Override
-    public void onSuccess(Holder holder, o response) {
+    public void onSuccess(Holder holder, JsonObject response) {
         callback.onSuccess(holder, response);
     }
 
@@ -35,7 +35,7 @@ public class BookmarkRemoteCaller extends DefaultCallback {
     public void fetchBookmarkList(BookmarkRequest request, ResponseHandler callback) {
         this.callback = callback;
         new ServiceRequest()
-                .execute(new Holder<>(1), ApiClient.getRetrofit().a(MainApi.class).getBookmarks("", new f().a(request)), this);
+                .execute(new Holder<>(1), ApiClient.getRetrofit().create(MainApi.class).getBookmarks("", new Gson().toJson(request)), this);
     }
 
     /**
@@ -45,6 +45,6 @@ public class BookmarkRemoteCaller extends DefaultCallback {
     public void sendBookmarkUpdate(BookmarkRequest request, ResponseHandler callback) {
         this.callback = callback;
         new ServiceRequest()
-                .execute(new Holder<>(2), ApiClient.getRetrofit().a(ContentApi.class).bookmarkVideo("", new f().a(request)), this);
+                .execute(new Holder<>(2), ApiClient.getRetrofit().create(ContentApi.class).bookmarkVideo("", new Gson().toJson(request)), this);
     }
 }

@@ -2,8 +2,8 @@ package ir.bridatix.symaart.ui.fragments.bookmark.presenter;
 
 import android.content.Context;
 
-import com.google.a.g;
-import com.google.a.o;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.base.Holder;
 import ir.bridatix.symaart.model.VideoSummary;
@@ -29,7 +29,7 @@ public class BookmarkPresenter implements ResponseHandler {
     }
 
     public void loadBookmarks() {
-        if (new NetworkChecker(context).a()) {
+        if (new NetworkChecker(context).isConnected()) {
             remoteCaller.fetchBookmarkList(new BookmarkRequest(), this);
         } else {
             view.setLoading(false);
@@ -39,18 +39,18 @@ public class BookmarkPresenter implements ResponseHandler {
     /**
      * Reads the "Videos" array into a list; a missing key would fail before the view is called.
      */
-    public void showBookmarks(o response) {
-        Type type = new com.google.a.c.a_2<List<VideoSummary>>() {
-        }.b();
-        ArrayList<VideoSummary> bookmarkList = new g().a()
-                .b()
-                .a(response.a("Videos").o(), type);
+    public void showBookmarks(JsonObject response) {
+        Type type = new com.google.gson.reflect.TypeToken<List<VideoSummary>>() {
+        }.getType();
+        ArrayList<VideoSummary> bookmarkList = new GsonBuilder().setLenient()
+                .create()
+                .fromJson(response.get("Videos").getAsJsonArray(), type);
 
         view.showBookmarks(bookmarkList);
     }
 
     @Override
-    public void onSuccess(Holder holder, o response) {
+    public void onSuccess(Holder holder, JsonObject response) {
         switch (holder.getCode()) {
             case 1:
                 showBookmarks(response);
@@ -70,17 +70,17 @@ public class BookmarkPresenter implements ResponseHandler {
     }
 
     public void removeBookmark(String videoId) {
-        if (new NetworkChecker(context).a()) {
+        if (new NetworkChecker(context).isConnected()) {
             remoteCaller.sendBookmarkUpdate(new BookmarkRequest(videoId), this);
         } else {
             view.setLoading(false);
         }
     }
 
-    public void handleUpdateResult(o response) {
+    public void handleUpdateResult(JsonObject response) {
         // Only an "ok" result tells the view an item was deleted; other results are ignored
         // silently.
-        if (response.a("Result").c().equals("ok")) {
+        if (response.get("Result").getAsString().equals("ok")) {
             view.onItemDeleted();
         }
     }

@@ -2,10 +2,10 @@ package ir.bridatix.symaart.ui.fragments.inbox.presenter;
 
 import android.content.Context;
 
-import com.google.a.c.a_2;
-import com.google.a.f;
-import com.google.a.g;
-import com.google.a.o;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.base.Holder;
 import ir.bridatix.symaart.callbacks.ResponseHandler;
@@ -41,15 +41,15 @@ public class InboxPresenter implements ResponseHandler {
     }
 
 
-    public void handleMessages(o res) {
-        f gson = new g()
-                .a()
-                .b();
+    public void handleMessages(JsonObject res) {
+        Gson gson = new GsonBuilder()
+                .setLenient()
+                .create();
 
         // Expects a "GcmMessages" array in the response; a missing key or non-array value fails
         // here rather than showing the empty state.
-        ArrayList result = gson.a(res.a("GcmMessages").o(), new a_2<List<Notification2>>() {
-        }.b());
+        ArrayList result = gson.fromJson(res.get("GcmMessages").getAsJsonArray(), new TypeToken<List<Notification2>>() {
+        }.getType());
         // An empty array shows the empty state instead of an empty list.
         if (result.size() > 0) {
             view.showMessages(result);
@@ -59,7 +59,7 @@ public class InboxPresenter implements ResponseHandler {
     }
 
     @Override
-    public void onSuccess(Holder holder, o response) {
+    public void onSuccess(Holder holder, JsonObject response) {
         // codes match the requests sent by InboxRequester
         switch (holder.getCode()) {
             case 1:
@@ -85,9 +85,9 @@ public class InboxPresenter implements ResponseHandler {
         }
     }
 
-    public void handleResult(o res) {
+    public void handleResult(JsonObject res) {
         // Shows the server's "Result" text through showError, whether or not the request succeeded
         // in business terms.
-        view.showError(res.a("Result").c());
+        view.showError(res.get("Result").getAsString());
     }
 }

@@ -1,7 +1,7 @@
 package ir.bridatix.symaart.ui.fragments.inbox.request;
 
-import com.google.a.f;
-import com.google.a.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.base.DefaultCallback;
 import ir.bridatix.symaart.base.Holder;
@@ -22,12 +22,12 @@ public class InboxRequester extends DefaultCallback {
     public void fetchMessages(ResponseHandler callback) {
         this.callback = callback;
         // Code 1 tags this request so InboxPresenter.onSuccess routes the reply to handleMessages.
-        new ServiceRequest().execute(new Holder<>(1), ApiClient.getRetrofit().a(MainApi.class).deliverGcm(new UserInfo()), this);
+        new ServiceRequest().execute(new Holder<>(1), ApiClient.getRetrofit().create(MainApi.class).getUserGcmMessages(new UserInfo()), this);
     }
 
 
     @Override
-    public void onSuccess(Holder holder, o response) {
+    public void onSuccess(Holder holder, JsonObject response) {
         callback.onSuccess(holder, response);
     }
 
@@ -40,6 +40,6 @@ public class InboxRequester extends DefaultCallback {
         this.callback = callback;
         // Code 2 routes the reply to handleResult; the UserInfo is sent serialized to a JSON
         // string.
-        new ServiceRequest().execute(new Holder<>(2), ApiClient.getRetrofit().a(MainApi.class).getCreditRequest("", new f().a(new UserInfo())), this);
+        new ServiceRequest().execute(new Holder<>(2), ApiClient.getRetrofit().create(MainApi.class).getCreditRequest("", new Gson().toJson(new UserInfo())), this);
     }
 }

@@ -1,13 +1,13 @@
 package ir.bridatix.symaart.ui.fragments.inbox.view;
 
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.binding.InboxItemBaseBinding;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Shows inbox messages; the list is held, not copied, and a tap reports either the message or its
  * URL through Listener.
  */
-public class InboxAdapter extends RecyclerView.a_2 {
+public class InboxAdapter extends RecyclerView.Adapter {
     private int screenWidth;
     private Listener listener;
     private ArrayList<Notification2> items;
@@ -32,23 +32,23 @@ public class InboxAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem(((ViewHolder) holder), position);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void bindItem(ViewHolder holder, int position) {
@@ -57,8 +57,8 @@ public class InboxAdapter extends RecyclerView.a_2 {
     }
 
     public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        InboxItemBaseBinding binding = e
-                .a(LayoutInflater.from(parent.getContext()), R.layout.item_inbox, parent, false);
+        InboxItemBaseBinding binding = DataBindingUtil
+                .inflate(LayoutInflater.from(parent.getContext()), R.layout.item_inbox, parent, false);
 
         return new ViewHolder(binding);
     }
@@ -70,20 +70,20 @@ public class InboxAdapter extends RecyclerView.a_2 {
         void onUrlClicked(String url);
     }
 
-    class ViewHolder extends RecyclerView.x implements View.OnClickListener {
+    class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private InboxItemBaseBinding binding;
 
         ViewHolder(InboxItemBaseBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
             // Context is taken from the first item view and shared by all holders for image
             // loading.
-            context = binding.e().getContext();
+            context = binding.getRoot().getContext();
             ViewGroup.LayoutParams param = binding.inboxImgv.getLayoutParams();
             // Image height is 40% of the given width, e.g. 1080 px gives 432 px; the same params
             // object is changed, so no set call is needed.
             param.height = (int) (screenWidth * 0.4);
-            binding.e().setOnClickListener(this);
+            binding.getRoot().setOnClickListener(this);
             binding.urlTv.setOnClickListener(this);
             binding.inboxImgv.setOnClickListener(this);
         }
@@ -92,7 +92,7 @@ public class InboxAdapter extends RecyclerView.a_2 {
             // An empty image URL skips loading, but the view may still show an earlier image if
             // the holder is recycled.
             if (item.getImageUrl().length() > 0)
-                t.a(context).a(item.getImageUrl()).a().d().a(binding.inboxImgv);
+                Picasso.with(context).load(item.getImageUrl()).fit().centerInside().into(binding.inboxImgv);
             binding.titleTv.setText(item.getTitle());
             binding.descTv.setText(item.getBody());
             binding.urlTv.setText(item.getUrl());
@@ -100,13 +100,13 @@ public class InboxAdapter extends RecyclerView.a_2 {
             binding.urlTv.setVisibility(item.getUrlVisibility());
             // The last item hides its separator but keeps its space, using INVISIBLE rather than
             // GONE.
-            if (e() == items.size() - 1) {
+            if (getAdapterPosition() == items.size() - 1) {
                 binding.separator.setVisibility(View.INVISIBLE);
             } else {
                 binding.separator.setVisibility(View.VISIBLE);
             }
             // Runs pending binding updates now so the row is complete before it is drawn.
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override
@@ -118,11 +118,11 @@ public class InboxAdapter extends RecyclerView.a_2 {
                 case R.id.urlTv:
                     // Uses the holder's current position, so the item tapped matches the one now
                     // shown after list changes.
-                    listener.onUrlClicked(items.get(e()).getUrl());
+                    listener.onUrlClicked(items.get(getAdapterPosition()).getUrl());
                     break;
 
                 default:
-                    listener.onItemClicked(items.get(e()));
+                    listener.onItemClicked(items.get(getAdapterPosition()));
             }
         }
     }

@@ -1,7 +1,7 @@
 package ir.bridatix.symaart.ui.fragments.inbox.view;
 
 import android.content.Intent;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -15,8 +15,8 @@ import ir.bridatix.symaart.binding.InboxListBinding;
 import ir.bridatix.symaart.model.Notification2;
 import ir.bridatix.symaart.settings.MessageType;
 import ir.bridatix.symaart.ui.fragments.inbox.presenter.InboxPresenter;
-import ir.ui.dialog.CustomDialog;
-import ir.ui.toast.ToastMessage;
+import ir.elririo.CustomDialog;
+import ir.elririo.ToastMessage;
 
 import java.util.ArrayList;
 
@@ -29,14 +29,14 @@ public class InboxFragment extends BaseFragment implements InboxAdapter.Listener
     InboxListBinding binding;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e
-                .a(LayoutInflater.from(k()), R.layout.fragment_inbox, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil
+                .inflate(LayoutInflater.from(getContext()), R.layout.fragment_inbox, container, false);
         // Views are set up before binding, and binding starts the message load, so the presenter
         // exists before any reply arrives.
         findViews();
         onBindViews();
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -71,9 +71,9 @@ public class InboxFragment extends BaseFragment implements InboxAdapter.Listener
     public void onBindViews() {
         super.onBindViews();
         presenter = new InboxPresenter(context, this);
-        configureToolbar(1, a(R.string.inbox));
+        configureToolbar(1, getString(R.string.inbox));
         binding.inboxRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        binding.inboxRecyclerView.a(new SpacingDecoration());
+        binding.inboxRecyclerView.addItemDecoration(new SpacingDecoration());
         binding.inboxRecyclerView.setHasFixedSize(true);
         presenter.loadMessages();
     }
@@ -96,6 +96,6 @@ public class InboxFragment extends BaseFragment implements InboxAdapter.Listener
     @Override
     public void onUrlClicked(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        a(intent);
+        startActivity(intent);
     }
 }

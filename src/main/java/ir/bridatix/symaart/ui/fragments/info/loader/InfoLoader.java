@@ -2,7 +2,7 @@ package ir.bridatix.symaart.ui.fragments.info.loader;
 
 import android.content.Context;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 import com.google.gson.GsonBuilder;
 
 import ir.bridatix.symaart.base.Holder;
@@ -36,14 +36,14 @@ public class InfoLoader implements ResponseHandler {
     }
 
 
-    public void parseResponse(o response) {
+    public void parseResponse(JsonObject response) {
         // The response is serialized back to text and parsed again into AppInfo.
-        AppInfo appInfo = new GsonBuilder().a().create().fromJson(response.toString(), AppInfo.class);
+        AppInfo appInfo = new GsonBuilder().setLenient().create().fromJson(response.toString(), AppInfo.class);
         view.onHomeData(appInfo);
     }
 
     @Override
-    public void onSuccess(Holder returnValue, o result) {
+    public void onSuccess(Holder returnValue, JsonObject result) {
         // Replies with codes other than 1 are ignored.
         switch (returnValue.getCode()) {
             case 1:

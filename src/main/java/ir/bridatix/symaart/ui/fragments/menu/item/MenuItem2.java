@@ -1,6 +1,6 @@
 package ir.bridatix.symaart.ui.fragments.menu.item;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Menu entry with a numeric id for code use and a string id for serialized data.
@@ -32,7 +32,7 @@ public class MenuItem2 {
      * Shares the JSON name "id" with numericId; Gson rejects a class that declares two fields with
      * the same serialized name.
      */
-    @c_2(a = "id")
+    @SerializedName("id")
     private String stringId;
 
     public String getTitle() {
@@ -51,15 +51,15 @@ public class MenuItem2 {
         return showLine;
     }
 
-    @c_2(a = "title")
+    @SerializedName("title")
     private String title;
-    @c_2(a = "resIcon")
+    @SerializedName("resIcon")
     private int resIcon;
-    @c_2(a = "id")
+    @SerializedName("id")
     private int numericId;
-    @c_2(a = "hasLine")
+    @SerializedName("hasLine")
     private boolean showLine;
-    @c_2(a = "isHeader")
+    @SerializedName("isHeader")
     private boolean header;
 
     public boolean isHeader() {

@@ -1,7 +1,7 @@
 package ir.bridatix.symaart.ui.fragments.menu.request;
 
-import com.google.a.f;
-import com.google.a.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.base.DefaultCallback;
 import ir.bridatix.symaart.base.Holder;
@@ -18,7 +18,7 @@ public class MenuRequester extends DefaultCallback {
     private ResponseHandler callback;
 
     @Override
-    public void onSuccess(Holder holder, o response) {
+    public void onSuccess(Holder holder, JsonObject response) {
         callback.onSuccess(holder, response);
     }
 
@@ -30,6 +30,6 @@ public class MenuRequester extends DefaultCallback {
     public void submitRequest(AppConfig appConfig, ResponseHandler callback) {
         this.callback = callback;
         // The AppConfig is sent serialized to JSON; code 1 tags this reply for the handler.
-        new ServiceRequest().execute(new Holder<>(1), ApiClient.getRetrofit().a(MainApi.class).checkForUpdate("", new f().a(appConfig)), this);
+        new ServiceRequest().execute(new Holder<>(1), ApiClient.getRetrofit().create(MainApi.class).checkForUpdate("", new Gson().toJson(appConfig)), this);
     }
 }

@@ -1,6 +1,6 @@
 package ir.bridatix.symaart.ui.fragments.policy.view;
 
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,18 +20,18 @@ public class PolicyFragment extends BaseFragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e
-                .a(LayoutInflater.from(k()), R.layout.fragment_general_web_view, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil
+                .inflate(LayoutInflater.from(getContext()), R.layout.fragment_general_web_view, container, false);
         findViews();
         onBindViews();
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
     public void onBindViews() {
         super.onBindViews();
-        configureToolbar(1, a(R.string.policy));
+        configureToolbar(1, getString(R.string.policy));
         // With a plain WebViewClient, links open inside this WebView instead of handing off to an
         // outside browser.
         binding.webView.setWebViewClient(new WebViewClient());

@@ -2,7 +2,7 @@ package ir.bridatix.symaart.ui.fragments.profile.presenter;
 
 import android.content.Context;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.base.Holder;
 import ir.bridatix.symaart.callbacks.ResponseHandler;
@@ -26,11 +26,11 @@ public class ProfilePresenter implements ResponseHandler {
         this.model = new MenuRequester();
     }
 
-    public void handleResponse(o CallBack) {
+    public void handleResponse(JsonObject CallBack) {
         AppUpdate appUpdate = JsonUtils.fromJson(CallBack, AppUpdate.class);
 
         if (loginRequested) {
-            if (appUpdate.getVersion() < 34) {
+            if (appUpdate.getVersion() > 34) {
                 if (appUpdate.isForced()) {
                     view.showUpdateDialog(appUpdate.getFileAddress());
                 } else {
@@ -55,7 +55,7 @@ public class ProfilePresenter implements ResponseHandler {
     }
 
     @Override
-    public void onSuccess(Holder holder, o response) {
+    public void onSuccess(Holder holder, JsonObject response) {
         switch (holder.getCode()) {
             case 1:
                 handleResponse(response);

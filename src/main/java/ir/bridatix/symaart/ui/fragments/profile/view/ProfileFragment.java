@@ -27,10 +27,10 @@ import ir.bridatix.symaart.ui.fragments.policy.view.PolicyFragment;
 import ir.bridatix.symaart.ui.fragments.about.fragment.AboutFragment;
 import ir.bridatix.symaart.ui.fragments.help.HelpFragment;
 import ir.bridatix.symaart.ui.fragments.inbox.view.InboxFragment;
-import ir.alerts.toast.ToastMessage;
-import ir.alerts.dialog.MessageDialog.DialogBuilder;
-import ir.alerts.dialog.MessageDialog.DialogListener;
-import ir.alerts.connection.dialog.NoConnectionDialog;
+import ir.elririo.ToastMessage;
+import ir.elririo.MessageDialog.DialogBuilder;
+import ir.elririo.MessageDialog.DialogListener;
+import ir.elririo.NoConnectionDialog;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(k()), R.layout.fragment_profile, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_profile, container, false);
         findViews();
         onBindViews();
         return binding.getRoot();
@@ -66,34 +66,34 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     public void onBindViews() {
         super.onBindViews();
 
-        presenter = new ProfilePresenter(k(), this);
+        presenter = new ProfilePresenter(getContext(), this);
 
         configureToolbar(0, null);
 
         ArrayList<MenuItem2> menuItems = new ArrayList<>();
 
         if (AppUtils.isOffline) {
-            menuItems.add(new MenuItem2(a(R.string.login), R.drawable.ic_login, 1, true, a(R.string.userInfo)));
+            menuItems.add(new MenuItem2(getString(R.string.login), R.drawable.ic_login, 1, true, getString(R.string.userInfo)));
         }
-        menuItems.add(new MenuItem2(a(R.string.bookmark), R.drawable.ic_bookmark, 2, false));
-        menuItems.add(new MenuItem2(a(R.string.inbox),R.drawable.ic_inbox, 18, false));
+        menuItems.add(new MenuItem2(getString(R.string.bookmark), R.drawable.ic_bookmark, 2, false));
+        menuItems.add(new MenuItem2(getString(R.string.inbox),R.drawable.ic_inbox, 18, false));
         menuItems.add(new MenuItem2("انتخاب رنگ",R.drawable.ic_color_picker, 11, false));
         menuItems.add(new MenuItem2("فیلتر عکس",R.drawable.ic_filter, 12, false));
         menuItems.add(new MenuItem2("گیف",R.drawable.ic_gif, 13, false));
         menuItems.add(new MenuItem2("تبدیل واحد",R.drawable.ic_unit_converter, 14, false));
 
-        menuItems.add(new MenuItem2(a(R.string.support), R.drawable.ic_support, 4, true, a(R.string.setting)));
-        menuItems.add(new MenuItem2(a(R.string.policy), R.drawable.ic_policy, 5, false));
-        menuItems.add(new MenuItem2(a(R.string.about), R.drawable.ic_about, 6, false));
-        menuItems.add(new MenuItem2(a(R.string.help), R.drawable.ic_help, 7, false));
-        menuItems.add(new MenuItem2(a(R.string.update), R.drawable.ic_update, 8, false));
-        menuItems.add(new MenuItem2(a(R.string.share), R.drawable.ic_share, 9, false));
+        menuItems.add(new MenuItem2(getString(R.string.support), R.drawable.ic_support, 4, true, getString(R.string.setting)));
+        menuItems.add(new MenuItem2(getString(R.string.policy), R.drawable.ic_policy, 5, false));
+        menuItems.add(new MenuItem2(getString(R.string.about), R.drawable.ic_about, 6, false));
+        menuItems.add(new MenuItem2(getString(R.string.help), R.drawable.ic_help, 7, false));
+        menuItems.add(new MenuItem2(getString(R.string.update), R.drawable.ic_update, 8, false));
+        menuItems.add(new MenuItem2(getString(R.string.share), R.drawable.ic_share, 9, false));
 
         if (!AppUtils.isOffline) {
-            menuItems.add(new MenuItem2(a(R.string.exit), R.drawable.ic_exit, 10, false));
+            menuItems.add(new MenuItem2(getString(R.string.exit), R.drawable.ic_exit, 10, false));
         }
 
-        menuAdapter = new ProfileMenuAdapter(k(), menuItems, this);
+        menuAdapter = new ProfileMenuAdapter(getContext(), menuItems, this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setHasFixedSize(true);
@@ -117,9 +117,9 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     public void showUpdateDialog(final String url) {
         DialogBuilder dialogBuilder = new DialogBuilder(this.context, 1);
         dialogBuilder.setCancelable(false)
-                .setMessage(a(R.string.newVersion))
-                .setConfirmText(a(R.string.update))
-                .setListener(new DialogListener() {
+                .setMessage(getString(R.string.newVersion))
+                .setPositiveText(getString(R.string.update))
+                .setPositiveListener(new DialogListener() {
                     @Override
                     public void onClick(int id) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -137,22 +137,22 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                 MainActivity.isRunning = false;
                 break;
             case 2:
-                AppUtils.replaceFragment(m(), new BookmarksFragment());
+                AppUtils.replaceFragment(getActivity(), new BookmarksFragment());
                 break;
             case 18:
-                AppUtils.replaceFragment(m(), new InboxFragment());
+                AppUtils.replaceFragment(getActivity(), new InboxFragment());
                 break;
             case 4:
-                AppUtils.replaceFragment(m(), new SupportFragment());
+                AppUtils.replaceFragment(getActivity(), new SupportFragment());
                 break;
             case 5:
-                AppUtils.replaceFragment(m(), new PolicyFragment());
+                AppUtils.replaceFragment(getActivity(), new PolicyFragment());
                 break;
             case 6:
-                AppUtils.replaceFragment(m(), new AboutFragment());
+                AppUtils.replaceFragment(getActivity(), new AboutFragment());
                 break;
             case 7:
-                AppUtils.replaceFragment(m(), new HelpFragment());
+                AppUtils.replaceFragment(getActivity(), new HelpFragment());
                 break;
             case 8:
                 showLoading();
@@ -161,10 +161,11 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
             case 9:
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                sendIntent.putExtra(Intent.EXTRA_TEXT, a(R.string.shareText) + "\nhttps://play.google.com/store/apps/details?id=" + m().getPackageName());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.shareText) + "\nhttps://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
                 sendIntent.setType("text/plain");
-                Intent shareIntent = Intent.createChooser(sendIntent, a(R.string.shareVia));
+                Intent shareIntent = Intent.createChooser(sendIntent, getString(R.string.shareVia));
                 startActivity(shareIntent);
+                menuAdapter.enableClicks();
                 break;
             case 10:
                 startActivity(new Intent(context, LoginTelegram.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -188,6 +189,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
             case 14:
                 Intent intent = new Intent(context, UnitConverter.class);
                 startActivity(intent);
+                menuAdapter.enableClicks();
                 break;
         }
     }
@@ -196,17 +198,17 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     public void showUpdateDialogWithLater(final String url) {
         DialogBuilder dialogBuilder = new DialogBuilder(this.context, 1);
         dialogBuilder.setCancelable(false)
-                .setMessage(a(R.string.newVersion))
-                .setConfirmText(a(R.string.update))
-                .setConfirmColor(ContextCompat.getColor(this.context, R.color.accentColor))
-                .setListener(new DialogListener() {
+                .setMessage(getString(R.string.newVersion))
+                .setPositiveText(getString(R.string.update))
+                .setButtonColor(ContextCompat.getColor(this.context, R.color.accentColor))
+                .setPositiveListener(new DialogListener() {
                     @Override
                     public void onClick(int id) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 
                     }
                 })
-                .setCancelText(a(R.string.later))
+                .setNegativeText(getString(R.string.later))
                 .show();
     }
 

@@ -107,7 +107,7 @@ class ProfileMenuAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             if (clickEnabled) {
                 clickEnabled = false;
-                MenuItem2 item = items.get(e());
+                MenuItem2 item = items.get(getAdapterPosition());
                 listener.onMenuSelected(item.getNumericId());
             }
         }

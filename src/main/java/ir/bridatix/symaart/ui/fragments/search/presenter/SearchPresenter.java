@@ -3,9 +3,9 @@ package ir.bridatix.symaart.ui.fragments.search.presenter;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.google.a.c.a_2;
-import com.google.a.g;
-import com.google.a.o;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.base.Holder;
@@ -36,23 +36,23 @@ public class SearchPresenter implements ResponseHandler {
         requester = new SearchRequester();
     }
 
-    public void loadServices(o result) {
+    public void loadServices(JsonObject result) {
         // An empty "Services" array shows an empty list with count 0, and the "count" field is
         // never read.
-        if (result.a("Services").o().a() == 0) {
+        if (result.get("Services").getAsJsonArray().size() == 0) {
             view.showServices(0, new ArrayList<>());
         } else {
-            ArrayList<ServiceItem> services = new g().a().b().a(
-                    result.a("Services").o(), new a_2<List<ServiceItem>>() {
-                    }.b());
+            ArrayList<ServiceItem> services = new GsonBuilder().setLenient().create().fromJson(
+                    result.get("Services").getAsJsonArray(), new TypeToken<List<ServiceItem>>() {
+                    }.getType());
             // The services count comes from the server's "count" field, not from the size of the
             // list. The view shows "No value" only when this count is 0.
-            view.showServices(result.a("count").g(), services);
+            view.showServices(result.get("count").getAsInt(), services);
         }
     }
 
     @Override
-    public void onSuccess(Holder holder, o result) {
+    public void onSuccess(Holder holder, JsonObject result) {
         switch (holder.getCode()) {
             case 1:
                 loadServices(result);
@@ -98,13 +98,13 @@ public class SearchPresenter implements ResponseHandler {
         }
     }
 
-    public void loadVideos(o result) {
-        if (result.a("Videos").o().a() == 0) {
+    public void loadVideos(JsonObject result) {
+        if (result.get("Videos").getAsJsonArray().size() == 0) {
             view.showVideos(0, new ArrayList<>());
         } else {
-            ArrayList<VideoSummary> videos = new g().a().b().a(
-                    result.a("Videos").o(), new a_2<List<VideoSummary>>() {
-                    }.b());
+            ArrayList<VideoSummary> videos = new GsonBuilder().setLenient().create().fromJson(
+                    result.get("Videos").getAsJsonArray(), new TypeToken<List<VideoSummary>>() {
+                    }.getType());
             // Unlike services, the video count is the size of the list that was parsed.
             view.showVideos(videos.size(), videos);
         }

@@ -1,7 +1,7 @@
 package ir.bridatix.symaart.ui.fragments.search.request;
 
-import com.google.a.f;
-import com.google.a.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.base.DefaultCallback;
 import ir.bridatix.symaart.base.Holder;
@@ -20,7 +20,7 @@ public class SearchRequester extends DefaultCallback
     private ResponseHandler client;
 
     @Override
-    public void onSuccess(Holder holder, o result)
+    public void onSuccess(Holder holder, JsonObject result)
     {
         client.onSuccess(holder,result);
     }
@@ -40,7 +40,7 @@ public class SearchRequester extends DefaultCallback
         // The search keyword is serialized to a JSON string and sent as the second argument. The
         // first argument is always an empty string.
         request.execute(new Holder<>(1),
-                ApiClient.getRetrofit().a(MainApi.class).searchService("", new f().a(searchKeyword)), this);
+                ApiClient.getRetrofit().create(MainApi.class).searchService("", new Gson().toJson(searchKeyword)), this);
     }
 
     public void requestVideos (SearchKeyword searchKeyword , ResponseHandler client)
@@ -48,6 +48,6 @@ public class SearchRequester extends DefaultCallback
         this.client = client;
         ServiceRequest request = new ServiceRequest();
         request.execute(new Holder<>(2),
-                ApiClient.getRetrofit().a(MainApi.class).searchVideo("", new f().a(searchKeyword)), this);
+                ApiClient.getRetrofit().create(MainApi.class).searchVideo("", new Gson().toJson(searchKeyword)), this);
     }
 }

@@ -1,13 +1,13 @@
 package ir.bridatix.symaart.ui.fragments.search.view;
 
 import android.content.Context;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.binding.ItemHeaderBaseBinding;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Lists the videos found by a search. Each row's width comes from the caller, and its height is
  * set to 9/16 of that width.
  */
-class RelatedAdapter extends RecyclerView.a_2<RelatedAdapter.RelatedViewHolder> {
+class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedViewHolder> {
 
     private ArrayList<VideoSummary> items = new ArrayList<>();
     private Context context;
@@ -34,30 +34,30 @@ class RelatedAdapter extends RecyclerView.a_2<RelatedAdapter.RelatedViewHolder> 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RelatedViewHolder a(ViewGroup parent, int viewType) {
+    public RelatedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(RelatedViewHolder holder, int position) {
+    public void onBindViewHolder(RelatedViewHolder holder, int position) {
         bindViewHolder(holder, position);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
-    class RelatedViewHolder extends RecyclerView.x implements View.OnClickListener {
+    class RelatedViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ItemHeaderBaseBinding binding;
 
         RelatedViewHolder(ItemHeaderBaseBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
             this.binding.iconImage.getLayoutParams().width = itemWidth;
             // 16:9 height for the given width
@@ -69,11 +69,11 @@ class RelatedAdapter extends RecyclerView.a_2<RelatedAdapter.RelatedViewHolder> 
             // The thumbnail is loaded only when its path is non-empty. A null path throws here,
             // unlike in ServiceAdapter.
             if (model.getThumbPath().length() > 0)
-                t.a(context).a(model.getThumbPath()).a().d().a(this.binding.iconImage);
+                Picasso.with(context).load(model.getThumbPath()).fit().centerInside().into(this.binding.iconImage);
 
-            this.binding.titleText.setText(model.getTitle());
-            this.binding.subTitleText.setText(model.getSubTitle());
-            this.binding.e().setOnClickListener(this);
+            this.binding.titleText.setText(model.getServiceName());
+            this.binding.subTitleText.setText(model.getVideoName());
+            this.binding.getRoot().setOnClickListener(this);
             // Content types 1, 2 and 3 map to video, music and article. Any other type leaves the
             // separator background as it was, which may be left over from a recycled row.
             switch (model.getContentTypeId())
@@ -91,13 +91,13 @@ class RelatedAdapter extends RecyclerView.a_2<RelatedAdapter.RelatedViewHolder> 
 
             // The divider is hidden on the last row only. Both branches must be set because rows
             // are recycled.
-            if(e() == items.size()-1)
+            if(getAdapterPosition() == items.size()-1)
                 binding.dividerView.setVisibility(View.GONE);
             else
                 binding.dividerView.setVisibility(View.VISIBLE);
             // This binding call makes the pending binding changes take effect right away, not on
             // the next frame.
-            this.binding.a();
+            this.binding.executePendingBindings();
         }
 
         @Override
@@ -105,7 +105,7 @@ class RelatedAdapter extends RecyclerView.a_2<RelatedAdapter.RelatedViewHolder> 
         {
             // The adapter position is read at click time, so the item opened matches the row's
             // current position.
-            listener.openVideo(items.get(e()).getVideoId(),items.get(e()).getContentTypeId());
+            listener.openVideo(items.get(getAdapterPosition()).getVideoId(),items.get(getAdapterPosition()).getContentTypeId());
         }
     }
 
@@ -115,7 +115,7 @@ class RelatedAdapter extends RecyclerView.a_2<RelatedAdapter.RelatedViewHolder> 
     }
 
     public RelatedViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        ItemHeaderBaseBinding itemBinding = e.a(LayoutInflater
+        ItemHeaderBaseBinding itemBinding = DataBindingUtil.inflate(LayoutInflater
                 .from(parent.getContext()), R.layout.item_related_content, parent, false);
         return new RelatedViewHolder(itemBinding);
     }

@@ -1,9 +1,9 @@
 package ir.bridatix.symaart.ui.fragments.search.view;
 
 import android.content.Intent;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -13,6 +13,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import ir.bridatix.symaart.R;
+import ir.bridatix.symaart.adapter.RelatedAdapter;
+import ir.bridatix.symaart.adapter.ServiceAdapter;
 import ir.bridatix.symaart.base.BaseFragment;
 import ir.bridatix.symaart.binding.TabsLayoutBinding;
 import ir.bridatix.symaart.model.ServiceItem;
@@ -22,8 +24,8 @@ import ir.bridatix.symaart.ui.activities.Music.View.MusicActivity;
 import ir.bridatix.symaart.ui.activities.Video.View.VideoActivity;
 import ir.bridatix.symaart.ui.fragments.search.presenter.SearchPresenter;
 import ir.bridatix.symaart.utils.AppUtils;
-import ir.customview.toast.ToastMessage;
-import ir.customview.dialog.connection.NoConnectionDialog;
+import ir.elririo.ToastMessage;
+import ir.elririo.NoConnectionDialog;
 
 import java.util.ArrayList;
 
@@ -42,11 +44,11 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = e.a(LayoutInflater.from(k()), R.layout.fragment_search,
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_search,
                 container, false);
         findViews();
         onBindViews();
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -55,7 +57,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         binding.searchServiceRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.searchServiceRecyclerView.setHasFixedSize(true);
         // Each service image is 40% of the screen height tall.
-        ServiceAdapter adapter = new ServiceAdapter(context, items, (int)(screenHeight * 0.4),this);
+        ServiceAdapter adapter = new ServiceAdapter(context, items, (int)(screenHeight * 0.4),this::openService);
         binding.searchServiceRecyclerView.setAdapter(adapter);
         // The number shown is the size of the list. The "No value" label, however, depends on the
         // count from the server, so the two can disagree.
@@ -111,16 +113,16 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
     @Override
     public void onBindViews() {
         super.onBindViews();
-        presenter = new SearchPresenter(k(),this);
+        presenter = new SearchPresenter(getContext(),this);
         configureToolbar(3, null);
         onDataLoaded();
     }
 
     @Override
     public void onDataLoaded() {
-        searchImgBtn.setOnClickListener(this);
-        binding.serviceLy.setOnClickListener(this);
-        binding.videoLy.setOnClickListener(this);
+        searchButton.setOnClickListener(this);
+        binding.serviceLayout.setOnClickListener(this);
+        binding.videoLayout.setOnClickListener(this);
         searchEdit.setOnEditorActionListener(this);
     }
 
@@ -131,7 +133,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         binding.searchVideoRecyclerView.setHasFixedSize(true);
         // For videos, the screen-height value is used as the row width, and RelatedAdapter derives
         // the height from it.
-        RelatedAdapter adapter = new RelatedAdapter(context, items, (int)(screenHeight * 0.4),this);
+        RelatedAdapter adapter = new RelatedAdapter(context, items, (int)(screenHeight * 0.4),this::openVideo);
         binding.searchVideoRecyclerView.setAdapter(adapter);
         binding.videoCountTextView.setText(String.valueOf((items == null) ? 0 : items.size()));
         // The videos reply comes back second. It makes the tabs visible and switches back to the
@@ -142,8 +144,8 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         else
             binding.noValueVideoTextView.setVisibility(View.GONE);
 
-        binding.videoImageButton.setColorFilter(a_2.c(context, R.color.gray));
-        binding.serviceImageButton.setColorFilter(a_2.c(context , R.color.darkGray));
+        binding.videoImageButton.setColorFilter(ContextCompat.getColor(context, R.color.gray));
+        binding.serviceImageButton.setColorFilter(ContextCompat.getColor(context , R.color.darkGray));
         binding.serviceRelativeLayout.setVisibility(View.VISIBLE);
         binding.videoRelativeLayout.setVisibility(View.GONE);
         hideSearchLoading();
@@ -186,7 +188,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
 
             case R.id.searchImgBtn:
                 showSearchLoading();
-                AppUtils.hideKeyboard(m());
+                AppUtils.hideKeyboard(getActivity());
                 // Clears the "No value" labels from the last search so they do not linger while
                 // the new results load.
                 binding.noValueServiceTextView.setVisibility(View.GONE);
@@ -196,16 +198,16 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
 
             case R.id.serviceLy:
 
-                binding.videoImageButton.setColorFilter(a_2.c(context, R.color.gray));
-                binding.serviceImageButton.setColorFilter(a_2.c(context , R.color.darkGray));
+                binding.videoImageButton.setColorFilter(ContextCompat.getColor(context, R.color.gray));
+                binding.serviceImageButton.setColorFilter(ContextCompat.getColor(context , R.color.darkGray));
                 binding.serviceRelativeLayout.setVisibility(View.VISIBLE);
                 binding.videoRelativeLayout.setVisibility(View.GONE);
                 break;
 
             case R.id.videoLy:
 
-                binding.videoImageButton.setColorFilter(a_2.c(context, R.color.darkGray));
-                binding.serviceImageButton.setColorFilter(a_2.c(context , R.color.gray));
+                binding.videoImageButton.setColorFilter(ContextCompat.getColor(context, R.color.darkGray));
+                binding.serviceImageButton.setColorFilter(ContextCompat.getColor(context , R.color.gray));
                 binding.serviceRelativeLayout.setVisibility(View.GONE);
                 binding.videoRelativeLayout.setVisibility(View.VISIBLE);
                 break;
@@ -220,7 +222,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Pressing the keyboard's search action runs the same path as tapping the search
             // button.
-            searchImgBtn.performClick();
+            searchButton.performClick();
             return true;
         }
         return false;

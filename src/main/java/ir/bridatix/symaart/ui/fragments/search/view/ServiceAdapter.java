@@ -1,14 +1,14 @@
 package ir.bridatix.symaart.ui.fragments.search.view;
 
 import android.content.Context;
-import android.databinding.e;
-import android.support.v4.content.a_2;
+import android.databinding.DataBindingUtil;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.binding.ServiceItemBaseBinding;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Lists the services found by a search. Each image's height is fixed by the caller.
  */
-class ServiceAdapter extends RecyclerView.a_2<ServiceAdapter.ServiceViewHolder> {
+class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceViewHolder> {
 
     private ArrayList<ServiceItem> items = new ArrayList<>();
     private Context context;
@@ -35,28 +35,28 @@ class ServiceAdapter extends RecyclerView.a_2<ServiceAdapter.ServiceViewHolder> 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public ServiceViewHolder a(ViewGroup parent, int viewType) {
+    public ServiceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(ServiceViewHolder holder, int position) {
+    public void onBindViewHolder(ServiceViewHolder holder, int position) {
 
         // This is where RecyclerView binds rows. bindViewHolder below repeats the same logic.
         if (items.size() > 0)
             holder.bind(items.get(position));
     }
 
-    class ServiceViewHolder extends RecyclerView.x implements View.OnClickListener {
+    class ServiceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ServiceItemBaseBinding binding;
 
         ServiceViewHolder(ServiceItemBaseBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
             this.binding.serviceImage.getLayoutParams().height = itemHeight;
         }
@@ -65,31 +65,31 @@ class ServiceAdapter extends RecyclerView.a_2<ServiceAdapter.ServiceViewHolder> 
             // This checks for null before the length, so a service with no thumbnail keeps
             // whatever image the row already had.
             if (viewModel.getServiceThumbPath() != null && viewModel.getServiceThumbPath().length() > 0)
-                t.a(context).a(viewModel.getServiceThumbPath()).a().c().a(this.binding.serviceImage);
+                Picasso.with(context).load(viewModel.getServiceThumbPath()).fit().centerCrop().into(this.binding.serviceImage);
             this.binding.titleText.setText(viewModel.getServiceName());
             this.binding.descText.setText(viewModel.getServiceDescription());
-            this.binding.e().setOnClickListener(this);
+            this.binding.getRoot().setOnClickListener(this);
             // Content types 1, 2 and 3 color the marker blue, yellow and pink. Other types leave
             // the previous color, which may come from a recycled row.
             switch (viewModel.getContentTypeId())
             {
                 case 1:
-                    binding.contentTypeView.setBackgroundColor(a_2.c(context,R.color.blue));
+                    binding.contentTypeView.setBackgroundColor(ContextCompat.getColor(context,R.color.blue));
                     break;
                 case 2:
-                    binding.contentTypeView.setBackgroundColor(a_2.c(context,R.color.yellow));
+                    binding.contentTypeView.setBackgroundColor(ContextCompat.getColor(context,R.color.yellow));
                     break;
                 case 3:
-                    binding.contentTypeView.setBackgroundColor(a_2.c(context,R.color.pink));
+                    binding.contentTypeView.setBackgroundColor(ContextCompat.getColor(context,R.color.pink));
                     break;
             }
-            this.binding.a();
+            this.binding.executePendingBindings();
         }
 
         @Override
         public void onClick(View v)
         {
-            listener.openService(items.get(e()).getServiceId(),items.get(e()).getContentTypeId());
+            listener.openService(items.get(getAdapterPosition()).getServiceId(),items.get(getAdapterPosition()).getContentTypeId());
         }
     }
 
@@ -99,7 +99,7 @@ class ServiceAdapter extends RecyclerView.a_2<ServiceAdapter.ServiceViewHolder> 
     }
 
     public ServiceViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        ServiceItemBaseBinding itemBinding = e.a(LayoutInflater
+        ServiceItemBaseBinding itemBinding = DataBindingUtil.inflate(LayoutInflater
                 .from(parent.getContext()), R.layout.item_service, parent, false);
         return new ServiceViewHolder(itemBinding);
     }

@@ -2,10 +2,10 @@ package ir.bridatix.symaart.ui.fragments.services.presenter;
 
 import android.content.Context;
 
-import com.google.a.c.a_2;
-import com.google.a.f;
-import com.google.a.g;
-import com.google.a.o;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.base.Holder;
 import ir.bridatix.symaart.callbacks.ResponseHandler;
@@ -35,18 +35,18 @@ public class ServicesPresenter implements ResponseHandler {
      * Reads the "Services" array from the response into a list; a missing key or non-array value
      * throws here.
      */
-    public void parseServices(o result) {
-        f gson = new g().a().b();
-        Type type = new a_2<List<ServiceItem>>() {
-        }.b();
+    public void parseServices(JsonObject result) {
+        Gson gson = new GsonBuilder().setLenient().create();
+        Type type = new TypeToken<List<ServiceItem>>() {
+        }.getType();
         // The declared type is List, so the assignment to ArrayList relies on Gson building an
         // ArrayList for it.
-        ArrayList<ServiceItem> serviceItems = gson.a(result.a("Services").o(), type);
+        ArrayList<ServiceItem> serviceItems = gson.fromJson(result.get("Services").getAsJsonArray(), type);
         view.showServices(serviceItems);
     }
 
     @Override
-    public void onSuccess(Holder holder, o result) {
+    public void onSuccess(Holder holder, JsonObject result) {
         // Only code 1 is handled; any other holder code is dropped without a view update.
         switch (holder.getCode()) {
             case 1:

@@ -1,7 +1,7 @@
 package ir.bridatix.symaart.ui.fragments.services.request;
 
-import com.google.a.f;
-import com.google.a.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.base.DefaultCallback;
 import ir.bridatix.symaart.base.Holder;
@@ -20,7 +20,7 @@ public class ServicesRequest extends DefaultCallback {
     private ResponseHandler handler;
 
     @Override
-    public void onSuccess(Holder holder, o result) {
+    public void onSuccess(Holder holder, JsonObject result) {
         handler.onSuccess(holder, result);
     }
 
@@ -37,7 +37,7 @@ public class ServicesRequest extends DefaultCallback {
         this.handler = handler;
         new ServiceRequest().execute(new Holder<>(1),
                 ApiClient.getRetrofit()
-                        .a(CategoryApi.class)
-                        .getAllServicesByCategoryTypeId("", new f().a(body)), this);
+                        .create(CategoryApi.class)
+                        .getServicesByCategoryType("", new Gson().toJson(body)), this);
     }
 }

@@ -22,8 +22,8 @@ import ir.bridatix.symaart.ui.activities.Article.View.ArticleActivity;
 import ir.bridatix.symaart.ui.activities.Music.View.MusicActivity;
 import ir.bridatix.symaart.ui.activities.Video.View.VideoActivity;
 import ir.bridatix.symaart.ui.fragments.services.presenter.ServicesPresenter;
-import ir.messages.dialog.network.NoConnectionDialog;
-import ir.messages.toast.ToastMessage;
+import ir.elririo.NoConnectionDialog;
+import ir.elririo.ToastMessage;
 
 import java.util.ArrayList;
 
@@ -93,7 +93,7 @@ public class ServicesFragment extends BaseFragment implements SwipeRefreshLayout
             binding.recyclerView.setAdapter(new ServiceAdapter(getContext(), serviceItems, (int) (0.4 * screenHeight), this));
             binding.swipeRefresh.setRefreshing(false);
             binding.skeletonGroup.setShowSkeleton(false);
-            binding.skeletonGroup.updateSkeleton();
+            binding.skeletonGroup.finishAnimation();
             hideLoading();
         }
     }
@@ -164,7 +164,7 @@ public class ServicesFragment extends BaseFragment implements SwipeRefreshLayout
             // The filter button only toggles the sheet and returns without reloading.
             case R.id.categoryFilterFab:
                 // Toggle the category sheet between collapsed and expanded
-                bottomSheet.b(bottomSheet.a() == BottomSheetBehavior.STATE_COLLAPSED ?
+                bottomSheet.setState(bottomSheet.getState() == BottomSheetBehavior.STATE_COLLAPSED ?
                         BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED);
                 return;
             case R.id.trickLy:
@@ -184,7 +184,7 @@ public class ServicesFragment extends BaseFragment implements SwipeRefreshLayout
         }
         // Each category tap shows loading, closes the sheet and fetches that category.
         showLoading();
-        bottomSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         onRefresh();
     }
 }

@@ -2,7 +2,7 @@ package ir.bridatix.symaart.ui.fragments.support.presenter;
 
 import android.content.Context;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.base.Holder;
@@ -22,16 +22,16 @@ public class SupportPresenter implements ResponseHandler {
         requester = new SupportRequest();
     }
 
-    public void parseResult(o result) {
+    public void parseResult(JsonObject result) {
         // A "Result" of 1 means the report was accepted; success is shown through showError
         // because that view method shows a different toast style.
-        if (result.a("Result").g() == 1)
+        if (result.get("Result").getAsInt() == 1)
             view.showError(context.getString(R.string.successReport));
         else view.showMessage(context.getString(R.string.serverError));
     }
 
     @Override
-    public void onSuccess(Holder holder, o result) {
+    public void onSuccess(Holder holder, JsonObject result) {
         // Only holder code 1 is parsed; other codes produce no feedback.
         switch (holder.getCode()) {
             case 1:

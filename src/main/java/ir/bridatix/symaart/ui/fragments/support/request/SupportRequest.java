@@ -1,7 +1,7 @@
 package ir.bridatix.symaart.ui.fragments.support.request;
 
-import com.google.a.f;
-import com.google.a.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.base.DefaultCallback;
 import ir.bridatix.symaart.base.Holder;
@@ -18,7 +18,7 @@ public class SupportRequest extends DefaultCallback {
     private ResponseHandler handler;
 
     @Override
-    public void onSuccess(Holder holder, o result) {
+    public void onSuccess(Holder holder, JsonObject result) {
         handler.onSuccess(holder, result);
     }
 
@@ -33,6 +33,6 @@ public class SupportRequest extends DefaultCallback {
         // quoted JSON string value.
         new ServiceRequest().execute(new Holder<>(1),
                 ApiClient.getRetrofit()
-                        .a(MainApi.class).insertSuggestion("", new f().a(bodyRequest)), this);
+                        .create(MainApi.class).insertSuggestion("", new Gson().toJson(bodyRequest)), this);
     }
 }

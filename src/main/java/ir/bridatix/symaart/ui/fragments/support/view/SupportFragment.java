@@ -20,8 +20,8 @@ import ir.bridatix.symaart.ui.fragments.support.presenter.SupportPresenter;
 import ir.bridatix.symaart.utils.AppUtils;
 import ir.bridatix.symaart.utils.FormValidator;
 import ir.bridatix.symaart.utils.NetworkChecker;
-import ir.messages.dialog.network.NoConnectionDialog;
-import ir.messages.toast.ToastMessage;
+import ir.elririo.NoConnectionDialog;
+import ir.elririo.ToastMessage;
 
 import java.util.Locale;
 

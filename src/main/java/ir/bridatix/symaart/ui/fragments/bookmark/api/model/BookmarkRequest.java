@@ -1,6 +1,6 @@
 package ir.bridatix.symaart.ui.fragments.bookmark.api.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.bridatix.symaart.network.model.UserInfo;
 
@@ -9,9 +9,9 @@ import ir.bridatix.symaart.network.model.UserInfo;
  * bookmark.
  */
 public class BookmarkRequest extends UserInfo {
-    @c_2(a = "bookmark")
+    @SerializedName("bookmark")
     private boolean bookmark = false;
-    @c_2(a = "videoId")
+    @SerializedName("videoId")
     private String videoId;
 
     public BookmarkRequest() {

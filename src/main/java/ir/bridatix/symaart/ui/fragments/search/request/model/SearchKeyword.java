@@ -1,6 +1,6 @@
 package ir.bridatix.symaart.ui.fragments.search.request.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.bridatix.symaart.network.model.UserInfo;
 
@@ -14,8 +14,8 @@ public class SearchKeyword extends UserInfo
      * The server reads this field under the name "KeyWord", so the Java field name can change
      * without breaking the request.
      */
-    @c_2
-    (a = "KeyWord")
+    @SerializedName
+    ("KeyWord")
     private String keyword;
 
     public SearchKeyword(String keyword)

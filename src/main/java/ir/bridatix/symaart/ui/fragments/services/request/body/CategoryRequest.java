@@ -1,6 +1,6 @@
 package ir.bridatix.symaart.ui.fragments.services.request.body;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.bridatix.symaart.network.model.UserInfo;
 
@@ -13,10 +13,10 @@ public class CategoryRequest extends UserInfo {
      * The quoted names are the JSON keys the server sees, so renaming the fields is harmless but
      * renaming the keys is not.
      */
-    @c_2(a = "isFree")
+    @SerializedName("isFree")
     private boolean isFree = true;
 
-    @c_2(a = "CategoryType")
+    @SerializedName("CategoryType")
     private String categoryType;
 
     public CategoryRequest(String categoryType) {
