@@ -104,7 +104,7 @@ public class CustomButtonLoading extends RelativeLayout {
         // Alpha 0 hides the label at once; showLoading then starts the indicator 400 ms later.
         if (startHidden) {
             binding.buttonText.setAlpha(0);
-            showLoading();
+            startLoading();
         }
 
         if (iconResId == 0) {
@@ -135,7 +135,7 @@ public class CustomButtonLoading extends RelativeLayout {
     /**
      * Only acts while the label is visible, so repeated calls do not queue extra indicator starts.
      */
-    public void showLoading() {
+    public void startLoading() {
         if (binding.buttonText.getVisibility() == VISIBLE) {
             binding.buttonText.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_out));
 
@@ -149,19 +149,11 @@ public class CustomButtonLoading extends RelativeLayout {
 
     }
 
-    public void hideLoading() {
+    public void stopLoading() {
         // Only acts once showLoading has hidden the label; otherwise there is nothing to restore.
         if (binding.buttonText.getVisibility() != VISIBLE) {
             CustomButtonLoading.this.postDelayed(hideLoadingRunnable, 400);
         }
-    }
-
-    public void startLoading() {
-        showLoading();
-    }
-
-    public void stopLoading() {
-        hideLoading();
     }
 
     private Runnable showLoadingRunnable = new Runnable() {

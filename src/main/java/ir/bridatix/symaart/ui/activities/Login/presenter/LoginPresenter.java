@@ -45,7 +45,7 @@ public class LoginPresenter implements ResponseHandler {
     public void submitPhone(CustomButtonLoading button, CustomEditText mobileInput) {
         if (FormValidator.validateMobileInput(mobileInput)) {
             if (new NetworkChecker(context).isConnected()) {
-                button.showLoading();
+                button.startLoading();
                 // The formatted number is stored first because the verify step later reads it back
                 // from preferences to build its request.
                 UserPreferences.getInstance().setUserId(new PriceFormatter(mobileInput.getInput(), 1).getValue());
