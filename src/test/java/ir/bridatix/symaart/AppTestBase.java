@@ -37,12 +37,23 @@ public abstract class AppTestBase {
         return user;
     }
 
-    /** Runs the main looper for about ms of real time, moving its clock along, while the server answers. */
+    /** The text of the app's top-of-screen alert (ToastMessage) now on the activity's window, else null. */
+    protected static String toast(android.app.Activity activity) {
+        String text = null;
+        for (android.view.View v : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(activity.getWindowManager())).getViews())
+            if (v.getTag() instanceof ir.elririo.ToastMessage && v.getContext() == activity)
+                text = ((android.widget.TextView) v.findViewById(ir.elririo.R.id.dialogMessageTV)).getText().toString();
+        return text;
+    }
+
+    /** Runs the main looper for ms of real time, moving its clock as far as real time goes, while the server answers. */
     protected static void idle(long ms) {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+        for (long start = System.currentTimeMillis(), moved = 0; moved < ms; ) {
+            long step = Math.max(10, Math.min(ms, System.currentTimeMillis() - start) - moved);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(step));
+            moved += step;
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }

@@ -30,9 +30,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     private void showFragment(int bottomItemId) {
 
-        // The count is read again on each pass while entries are popped, so the loop may stop
-        // before the stack is empty.
-        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); ++i) {
+        for (int i = fragmentManager.getBackStackEntryCount(); i > 0; --i) {
             fragmentManager.popBackStackImmediate();
         }
 
@@ -62,7 +60,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         // Adding to the back stack is why onBackPressed sees a count of 1 on a top-level screen.
         fragmentManager.beginTransaction()
                 .addToBackStack((String) null)
-                .add(R.id.container, selectedFragment)
+                .replace(R.id.container, selectedFragment)
                 .commit();
 
     }

@@ -71,8 +71,8 @@ class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedViewHold
             if (model.getThumbPath().length() > 0)
                 Picasso.with(context).load(model.getThumbPath()).fit().centerInside().into(this.binding.iconImage);
 
-            this.binding.titleText.setText(model.getServiceName());
-            this.binding.subTitleText.setText(model.getVideoName());
+            this.binding.titleText.setText(model.getTitle());
+            this.binding.subTitleText.setText(model.getSubTitle());
             this.binding.getRoot().setOnClickListener(this);
             // Content types 1, 2 and 3 map to video, music and article. Any other type leaves the
             // separator background as it was, which may be left over from a recycled row.
