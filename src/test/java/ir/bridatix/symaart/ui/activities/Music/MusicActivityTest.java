@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -17,8 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.shadow.api.Shadow;
+
 import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
@@ -68,7 +68,7 @@ public class MusicActivityTest extends AppTestBase {
         open("203");
         view(R.id.playerImgBtn).performClick();
         idle(500);
-        assertEquals(page.getString(R.string.buyMusicFirst), toast());
+        assertEquals(page.getString(R.string.buyMusicFirst), toast(page));
         assertTrue(played.isEmpty());
     }
 
@@ -81,15 +81,5 @@ public class MusicActivityTest extends AppTestBase {
         Store.Comment last = server.store().comments.get(server.store().comments.size() - 1);
         assertEquals("4", last.service);
         assertEquals("Soft rain", last.comment);
-    }
-
-    /** The text of the newest ToastMessage alert in the page's window manager. */
-    private String toast() {
-        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(page.getWindowManager())).getViews();
-        for (int i = views.size() - 1; i >= 0; i--) {
-            TextView t = views.get(i).findViewById(R.id.dialogMessageTV);
-            if (t != null) return t.getText().toString();
-        }
-        return null;
     }
 }

@@ -23,8 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.shadow.api.Shadow;
+
 import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
@@ -115,7 +114,7 @@ public class VideoActivityTest extends AppTestBase {
         int before = server.store().comments.size();
         view(R.id.confirmCommentBtn).performClick();
         idle(1000);
-        assertEquals("لطفا ابتدا نظر خودرا بنویسید", toast());
+        assertEquals("لطفا ابتدا نظر خودرا بنویسید", toast(page));
         assertEquals(before, server.store().comments.size());
 
         EditText edit = view(R.id.editText);
@@ -125,7 +124,7 @@ public class VideoActivityTest extends AppTestBase {
         Store.Comment last = server.store().comments.get(server.store().comments.size() - 1);
         assertEquals("1", last.service);
         assertEquals("Lovely colours", last.comment);
-        assertEquals("نظر شما با موفقیت ثبت شد", toast());
+        assertEquals("نظر شما با موفقیت ثبت شد", toast(page));
         assertEquals("", edit.getText().toString());
     }
 
@@ -135,15 +134,5 @@ public class VideoActivityTest extends AppTestBase {
         long t = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
-    }
-
-    /** The text of the newest ToastMessage alert in the page's window manager. */
-    private String toast() {
-        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(page.getWindowManager())).getViews();
-        for (int i = views.size() - 1; i >= 0; i--) {
-            TextView t = views.get(i).findViewById(R.id.dialogMessageTV);
-            if (t != null) return t.getText().toString();
-        }
-        return null;
     }
 }
