@@ -22,7 +22,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -116,7 +115,7 @@ public class ApiServer {
                 return map("deviceGUID", guid);
             }
             case "managegcm/register":
-                return map("IsSuccess", true);
+                return map("IsSuccess", store.devices.containsKey(str(q, "deviceGUID")));
             case "authenticatedhome/sendregisterverifycodeotp":
                 return sendCode(str(q, "Msisdn"));
             case "authenticatedhome/checkverifycodeandregisterotp":
@@ -293,16 +292,7 @@ public class ApiServer {
             new Random(name.hashCode()).nextBytes(b);
             type = name.endsWith(".apk") ? "application/vnd.android.package-archive" : name.endsWith(".mp3") ? "audio/mpeg" : "video/mp4";
         }
-        String range = ex.getRequestHeaders().getFirst("Range");
-        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-        if (range == null || !range.matches("bytes=\\d+-\\d*")) {
-            send(ex, 200, type, b);
-            return;
-        }
-        String[] p = range.substring(6).split("-", 2);
-        int from = Integer.parseInt(p[0]), to = p[1].isEmpty() ? b.length - 1 : Math.min(b.length - 1, Integer.parseInt(p[1]));
-        ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + b.length);
-        send(ex, 206, type, Arrays.copyOfRange(b, from, to + 1));
+        send(ex, 200, type, b);
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] b) throws IOException {

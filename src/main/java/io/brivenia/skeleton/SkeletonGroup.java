@@ -24,10 +24,6 @@ public class SkeletonGroup extends FrameLayout {
     private boolean showSkeleton = true;
     private boolean autoPlay;
 
-    public SkeletonGroup(Context context) {
-        this(context, null);
-    }
-
     public SkeletonGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
         animator.setDuration(1000);

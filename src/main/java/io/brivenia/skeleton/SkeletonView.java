@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
  */
 public class SkeletonView extends FrameLayout {
 
-    public SkeletonView(Context context) {
-        super(context);
-    }
-
     public SkeletonView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

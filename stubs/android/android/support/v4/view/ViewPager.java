@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 public class ViewPager extends FrameLayout {
     int currentItem;
 
-    public ViewPager(Context context) {
-        super(context);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 public class NestedScrollView extends android.widget.ScrollView {
 
-    public NestedScrollView(Context context) {
-        super(context);
-    }
-
     public NestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 public class Space extends android.view.View {
 
-    public Space(Context context) {
-        super(context);
-    }
-
     public Space(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

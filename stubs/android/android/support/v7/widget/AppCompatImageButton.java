@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 public class AppCompatImageButton extends android.widget.ImageButton {
 
-    public AppCompatImageButton(Context context) {
-        super(context);
-    }
-
     public AppCompatImageButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -15,11 +15,6 @@ public class RecyclerView extends LinearLayout {
     final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     final ArrayList<ViewHolder> holders = new ArrayList<>();
 
-    public RecyclerView(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

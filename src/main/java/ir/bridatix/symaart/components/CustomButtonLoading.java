@@ -101,7 +101,7 @@ public class CustomButtonLoading extends RelativeLayout {
                 break;
         }
 
-        // Alpha 0 hides the label at once; showLoading then starts the indicator 400 ms later.
+        // Alpha 0 hides the label at once; startLoading then starts the indicator 400 ms later.
         if (startHidden) {
             binding.buttonText.setAlpha(0);
             startLoading();
@@ -150,7 +150,7 @@ public class CustomButtonLoading extends RelativeLayout {
     }
 
     public void stopLoading() {
-        // Only acts once showLoading has hidden the label; otherwise there is nothing to restore.
+        // Only acts once startLoading has hidden the label; otherwise there is nothing to restore.
         if (binding.buttonText.getVisibility() != VISIBLE) {
             CustomButtonLoading.this.postDelayed(hideLoadingRunnable, 400);
         }
