@@ -100,12 +100,6 @@ public class StartupTest extends AppTestBase {
                 Manifest.permission.RECEIVE_SMS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LoginTelegram login = Robolectric.buildActivity(LoginTelegram.class).setup().get();
         EditText number = login.findViewById(R.id.mobileEdt);
-        int sent = server.store().sms.size();
-        number.setText("912111");
-        login.findViewById(R.id.checkImgBtn).performClick();
-        idle(1000);
-        assertEquals(sent, server.store().sms.size());
-
         number.setText("9121113344");
         login.findViewById(R.id.checkImgBtn).performClick();
         Intent verifyIntent = next(login);
@@ -114,6 +108,22 @@ public class StartupTest extends AppTestBase {
         verify.findViewById(R.id.confirmBtn).performClick();
         assertEquals(MainActivity.class.getName(), next(verify).getComponent().getClassName());
         assertEquals(server.store().user("09121113344").token, UserPreferences.getInstance().getToken());
+    }
+
+    @Test
+    public void shortNumberSendsNothingAndShowsMessage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
+                Manifest.permission.RECEIVE_SMS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LoginTelegram login = Robolectric.buildActivity(LoginTelegram.class).setup().get();
+        int sent = server.store().sms.size();
+        ((EditText) login.findViewById(R.id.mobileEdt)).setText("912");
+        login.findViewById(R.id.checkImgBtn).performClick();
+        idle(1000);
+        assertEquals(sent, server.store().sms.size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(login.getString(R.string.invalidMobileError), toast(login));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.base.Holder;
 import ir.bridatix.symaart.model.LoginRequest;
 import ir.bridatix.symaart.callbacks.ApiClient;
@@ -36,8 +37,6 @@ public class LoginTelegramPresenter {
 
     public void requestCode(String mobileInput) {
         if (new NetworkChecker(context).isConnected()) {
-            // Inputs that are not exactly 10 digits send nothing and give no feedback, so a
-            // loading dialog shown by the caller stays open.
             if (mobileInput.length() == 10) {
                 // The input holds the number without its leading zero, so it is prepended here
                 new ServiceRequest().execute(new Holder<>(1), ApiClient.getRetrofit().create(MainApi.class).sendRegisterVerifyCode("", new Gson().toJson(new LoginRequest(String.valueOf("0" + mobileInput)))), new ResponseHandler() {
@@ -53,7 +52,7 @@ public class LoginTelegramPresenter {
                         view.showMessage(message);
                     }
                 });
-            }
+            } else view.showMessage(context.getString(R.string.invalidMobileError));
         } else view.setLoading(false);
     }
 }
