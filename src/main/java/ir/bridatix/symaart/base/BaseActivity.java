@@ -32,10 +32,8 @@ public abstract class BaseActivity extends AppCompatActivity
 
     public void initScreenSize() {
         context = this;
-        // Width is read from getHeight and height from getWidth, so the two fields hold swapped
-        // values.
-        screenWidth = new ScreenMetrics(context).getHeight();
-        screenHeight = new ScreenMetrics(context).getWidth();
+        screenWidth = new ScreenMetrics(context).getWidth();
+        screenHeight = new ScreenMetrics(context).getHeight();
     }
 
     /**

@@ -140,9 +140,8 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         clearSearchButton = (AppCompatImageButton) getActivity().findViewById(R.id.clearSearchImgBtn);
         searchEdit = (AppCompatEditText) getActivity().findViewById(R.id.searchTextEdt);
 
-        // Width and height are swapped here just as in BaseActivity.
-        screenHeight = new ScreenMetrics(context).getWidth();
-        screenWidth = new ScreenMetrics(context).getHeight();
+        screenHeight = new ScreenMetrics(context).getHeight();
+        screenWidth = new ScreenMetrics(context).getWidth();
 
         // The main spinner always starts hidden once the views are bound.
         hideLoading();

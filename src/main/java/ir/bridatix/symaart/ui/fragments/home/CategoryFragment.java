@@ -119,7 +119,7 @@ public class CategoryFragment extends BaseFragment implements SwipeRefreshLayout
         // Every refresh swaps in a fresh adapter with an empty list and a new skeleton config. The
         // placeholder rows therefore show again until the posted task hands over the stored items.
         adapter = new ContentAdapter(context, new ArrayList<VideoSummary>(), new SkeletonConfig().copy(),
-                (int) (screenHeight * 0.4), this);
+                (int) (screenWidth * 0.4), this);
         binding.recyclerView.setAdapter(adapter);
 
         // the skeleton placeholders stay visible until the delayed hand-over of the real items

@@ -91,7 +91,7 @@ public class SectionFragment extends BaseFragment implements ItemClickListener {
         // throws.
         items.addAll(Arrays.asList(result));
         binding.homeRecycler.setAdapter(new SectionAdapter(context, items,
-                (int) (screenHeight * 0.4), this));
+                (int) (screenWidth * 0.4), this));
         onDataLoaded();
     }
 

@@ -62,6 +62,10 @@ public class VideoActivityTest extends AppTestBase {
         assertTrue(((TextView) view(R.id.timeTv)).getText().toString().contains("5:10"));
         RecyclerView related = view(R.id.relatedContentRv);
         assertEquals(2, related.getAdapter().getItemCount());   // 101 and 103 of service 1, not 102 itself
+        android.util.DisplayMetrics screen = page.getResources().getDisplayMetrics();
+        assertEquals(screen.widthPixels, page.screenWidth);
+        assertEquals(screen.heightPixels, page.screenHeight);
+        assertEquals((int) (0.5625 * screen.widthPixels), view(R.id.videoFl).getLayoutParams().height);   // 16:9
 
         PKVideoPlayerSimple player = view(R.id.videoV);
         view(R.id.startImgBtn).performClick();

@@ -9,6 +9,7 @@ import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.ui.activities.Article.View.ArticleActivity;
 import ir.bridatix.symaart.ui.activities.Video.View.VideoActivity;
 import ir.bridatix.symaart.ui.fragments.View.MainActivity;
+import ir.bridatix.symaart.ui.fragments.search.view.SearchFragment;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -68,6 +69,11 @@ public class SearchFragmentTest extends AppTestBase {
         page = tap(videos, 1);
         assertEquals(ArticleActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("301", page.getStringExtra("idVideo"));
+        SearchFragment tab = new SearchFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, tab).commit();
+        idle(100);
+        assertEquals(main.getResources().getDisplayMetrics().widthPixels, tab.screenWidth);
+        assertEquals(main.getResources().getDisplayMetrics().heightPixels, tab.screenHeight);
     }
 
     @Test

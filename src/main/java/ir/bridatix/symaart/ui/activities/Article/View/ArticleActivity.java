@@ -120,7 +120,7 @@ public class ArticleActivity extends BaseActivity implements ArticleView, ItemCl
                 related.add(v);
             }
         }
-        binding.contentBinding.relatedRecycler.setAdapter(new RelatedAdapter(context, related, (int) (0.4 * screenHeight), this));
+        binding.contentBinding.relatedRecycler.setAdapter(new RelatedAdapter(context, related, (int) (0.4 * screenWidth), this));
         if (bundle.getService().getCommentList().size() > 0) {
             binding.recyclerView.setAdapter(new CommentAdapter(bundle.getService().getCommentList()));
         } else {

@@ -162,12 +162,12 @@ public class LoginActivity extends BaseActivity implements TextWatcher, TextView
     public void showCodeDialog() {
         binding.loadingButton.stopLoading();
         if (dialog == null)
-            dialog = new CodeDialog(context, screenHeight, this);
+            dialog = new CodeDialog(context, screenWidth, this);
         else
         if(dialog.isShowing())
             return;
         else
-            dialog = new CodeDialog(context, screenHeight, this);
+            dialog = new CodeDialog(context, screenWidth, this);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
             }
         }
         // Row height for related items is 40% of the screen height, e.g. 2000 px gives 800.
-        binding.loadingInclude.relatedRecycler.setAdapter(new RelatedAdapter(context, relatedVideos, (int) (screenHeight * 0.4), this));
+        binding.loadingInclude.relatedRecycler.setAdapter(new RelatedAdapter(context, relatedVideos, (int) (screenWidth * 0.4), this));
 
 
         // The cover is loaded only after the thumbnail has loaded, because the blurred cover is
@@ -289,12 +289,12 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         setSupportActionBar(binding.footerInclude.toolbar);
 
         ViewGroup.LayoutParams layout = binding.audioPlayer.artworkImgv.getLayoutParams();
-        // The thumbnail is a square with a side of two thirds of the screen height, e.g. 1800 px
-        // gives 1200 px.
-        layout.width = (int) (screenHeight / 1.5);
+        // The thumbnail is a square with a side of two thirds of the screen width, e.g. 1080 px
+        // gives 720 px.
+        layout.width = (int) (screenWidth / 1.5);
 
         layout = binding.audioPlayer.artworkImgv.getLayoutParams();
-        layout.height = (int) (screenHeight / 1.5);
+        layout.height = (int) (screenWidth / 1.5);
 
         binding.headerInclude.commentsRecycler.setLayoutManager(new LinearLayoutManager(context, 1, false));
         binding.loadingInclude.relatedRecycler.setLayoutManager(new LinearLayoutManager(context, 1, false));

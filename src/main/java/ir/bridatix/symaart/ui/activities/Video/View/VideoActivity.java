@@ -197,7 +197,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
             }
         }
         // Each related item is sized at 40% of the screen height, e.g. 768 px on a 1920 px screen.
-        binding.relatedList.setAdapter(new RelatedAdapter(context, relatedVideos, (int) (0.4 * screenHeight), this));
+        binding.relatedList.setAdapter(new RelatedAdapter(context, relatedVideos, (int) (0.4 * screenWidth), this));
         relatedId = bundle.getService().getRelatedId();
         if (bundle.getService().getComments().size() > 0) {
             binding.commentList.setAdapter(new CommentAdapter(bundle.getService().getComments()));
@@ -290,8 +290,8 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         // can appear.
         setSupportActionBar(binding.toolbar.toolbar);
         ViewGroup.LayoutParams params = binding.videoPlayer.videoFrame.getLayoutParams();
-        // The player is sized to 16:9 from the screen height, e.g. 1920 × 0.5625 = 1080 px.
-        params.height = (int) (0.5625 * screenHeight);//16:9
+        // The player is sized to 16:9 from the screen width, e.g. 1080 × 0.5625 = 607 px.
+        params.height = (int) (0.5625 * screenWidth);//16:9
         binding.relatedList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.commentList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.relatedList.setHasFixedSize(true);

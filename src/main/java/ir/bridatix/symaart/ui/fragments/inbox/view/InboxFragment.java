@@ -49,9 +49,7 @@ public class InboxFragment extends BaseFragment implements InboxAdapter.Listener
 
     @Override
     public void showMessages(ArrayList<Notification2> messages) {
-        // The fragment's screenHeight is passed where the adapter expects a width, so images are
-        // 40% of that value tall.
-        binding.inboxRecyclerView.setAdapter(new InboxAdapter(messages, screenHeight, this));
+        binding.inboxRecyclerView.setAdapter(new InboxAdapter(messages, screenWidth, this));
         binding.skeletonGroup.setShowSkeleton(false);
         binding.skeletonGroup.finishAnimation();
     }

@@ -55,7 +55,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         binding.searchServiceRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.searchServiceRecyclerView.setHasFixedSize(true);
         // Each service image is 40% of the screen height tall.
-        ServiceAdapter adapter = new ServiceAdapter(context, items, (int)(screenHeight * 0.4),this);
+        ServiceAdapter adapter = new ServiceAdapter(context, items, (int)(screenWidth * 0.4),this);
         binding.searchServiceRecyclerView.setAdapter(adapter);
         // The number shown is the size of the list. The "No value" label, however, depends on the
         // count from the server, so the two can disagree.
@@ -131,7 +131,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         binding.searchVideoRecyclerView.setHasFixedSize(true);
         // For videos, the screen-height value is used as the row width, and RelatedAdapter derives
         // the height from it.
-        RelatedAdapter adapter = new RelatedAdapter(context, items, (int)(screenHeight * 0.4),this);
+        RelatedAdapter adapter = new RelatedAdapter(context, items, (int)(screenWidth * 0.4),this);
         binding.searchVideoRecyclerView.setAdapter(adapter);
         binding.videoCountTextView.setText(String.valueOf((items == null) ? 0 : items.size()));
         // The videos reply comes back second. It makes the tabs visible and switches back to the

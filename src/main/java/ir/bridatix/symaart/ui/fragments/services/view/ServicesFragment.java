@@ -90,7 +90,7 @@ public class ServicesFragment extends BaseFragment implements SwipeRefreshLayout
                     break;
             }
             // Each item is sized from the screen height, e.g. a 2000 px screen gives 800 px.
-            binding.recyclerView.setAdapter(new ServiceAdapter(getContext(), serviceItems, (int) (0.4 * screenHeight), this));
+            binding.recyclerView.setAdapter(new ServiceAdapter(getContext(), serviceItems, (int) (0.4 * screenWidth), this));
             binding.swipeRefresh.setRefreshing(false);
             binding.skeletonGroup.setShowSkeleton(false);
             binding.skeletonGroup.finishAnimation();
