@@ -40,13 +40,15 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedH
         }
 
         public void bind (VideoSummary item) {
-            // A null thumbnail path throws here; an empty path leaves the image a recycled row
-            // already showed.
-            if (item.getThumbPath().length() > 0) {
+            // A null or empty thumbnail path clears the image a recycled row already showed.
+            if (item.getThumbPath() != null && item.getThumbPath().length() > 0) {
                 Picasso.with(context).load(item.getThumbPath())
                         .fit()
                         .centerInside()
                         .into(binding.iconImage);
+            } else {
+                Picasso.with(context).cancelRequest(binding.iconImage);
+                binding.iconImage.setImageDrawable(null);
             }
             binding.titleText.setText(item.getServiceName());
             binding.subTitleText.setText(item.getVideoName());

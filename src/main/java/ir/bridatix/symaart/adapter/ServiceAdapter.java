@@ -37,12 +37,15 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceH
         }
 
         public void bind (ServiceItem item) {
-            // Loads only when a path is present; otherwise the recycled view keeps its old image.
+            // Loads only when a path is present; otherwise the recycled view's old image is cleared.
             if (item.getServiceThumbPath() != null && item.getServiceThumbPath().length() > 0) {
                 Picasso.with(context).load(item.getServiceThumbPath())
                         .fit()
                         .centerCrop()
                         .into(binding.serviceImage);
+            } else {
+                Picasso.with(context).cancelRequest(binding.serviceImage);
+                binding.serviceImage.setImageDrawable(null);
             }
             binding.titleText.setText(item.getServiceName());
             binding.descText.setText(item.getServiceDescription());

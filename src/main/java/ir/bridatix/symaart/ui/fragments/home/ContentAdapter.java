@@ -105,12 +105,15 @@ class ContentAdapter extends RecyclerView.Adapter {
 
         public void bind(VideoSummary video) {
 
-            if (video.getThumbPath().length() > 0) {
+            if (video.getThumbPath() != null && video.getThumbPath().length() > 0) {
                 Picasso.with(context)
                         .load(video.getThumbPath())
                         .fit()
                         .centerInside()
                         .into(binding.contentImgv);
+            } else {
+                Picasso.with(context).cancelRequest(binding.contentImgv);
+                binding.contentImgv.setImageDrawable(null);
             }
             binding.titleTv.setText(video.getServiceName());
             binding.subTitleTv.setText(video.getVideoName());

@@ -76,9 +76,12 @@ class SectionAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(VideoSummary video) {
-            // An empty thumb path skips the image load, but a null path would throw here.
-            if (video.getThumbPath().length() > 0) {
+            // A null or empty thumb path skips the image load and clears a recycled card's image.
+            if (video.getThumbPath() != null && video.getThumbPath().length() > 0) {
                 Picasso.with(context).load(video.getThumbPath()).fit().centerCrop().into(binding.contentImgv);
+            } else {
+                Picasso.with(context).cancelRequest(binding.contentImgv);
+                binding.contentImgv.setImageDrawable(null);
             }
             binding.contentTitleTv.setText(video.getServiceName());
             binding.contentDescTv.setText(video.getVideoName());

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import apiserver.Store;
 import ir.bridatix.symaart.AppTestBase;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.ui.activities.Article.View.ArticleActivity;
@@ -68,6 +69,23 @@ public class SearchFragmentTest extends AppTestBase {
         page = tap(videos, 1);
         assertEquals(ArticleActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("301", page.getStringExtra("idVideo"));
+    }
+
+    @Test
+    public void videoWithoutAThumbnailIsListed() {
+        Store.Item bare = new Store.Item();
+        bare.id = "901";
+        bare.service = "2";
+        bare.name = "Sketchbook";
+        bare.description = "pencil sketches";
+        server.store().items.add(bare);
+        try {
+            search("Sketchbook");
+        } finally {
+            server.store().items.remove(bare);
+        }
+        assertEquals("1", text(R.id.videoCountTv));
+        assertEquals(List.of("Sketchbook"), rows(main.findViewById(R.id.searchVideoRv), R.id.subTitleTv));
     }
 
     @Test

@@ -66,10 +66,14 @@ class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedViewHold
 
         public void bind(VideoSummary model) {
 
-            // The thumbnail is loaded only when its path is non-empty. A null path throws here,
-            // unlike in ServiceAdapter.
-            if (model.getThumbPath().length() > 0)
+            // The thumbnail is loaded only when its path is non-null and non-empty; otherwise a
+            // recycled row's image is cleared.
+            if (model.getThumbPath() != null && model.getThumbPath().length() > 0)
                 Picasso.with(context).load(model.getThumbPath()).fit().centerInside().into(this.binding.iconImage);
+            else {
+                Picasso.with(context).cancelRequest(this.binding.iconImage);
+                this.binding.iconImage.setImageDrawable(null);
+            }
 
             this.binding.titleText.setText(model.getTitle());
             this.binding.subTitleText.setText(model.getSubTitle());

@@ -62,10 +62,14 @@ class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceViewHold
         }
 
         public void bind(ServiceItem viewModel) {
-            // This checks for null before the length, so a service with no thumbnail keeps
+            // This checks for null before the length; a service with no thumbnail clears
             // whatever image the row already had.
             if (viewModel.getServiceThumbPath() != null && viewModel.getServiceThumbPath().length() > 0)
                 Picasso.with(context).load(viewModel.getServiceThumbPath()).fit().centerCrop().into(this.binding.serviceImage);
+            else {
+                Picasso.with(context).cancelRequest(this.binding.serviceImage);
+                this.binding.serviceImage.setImageDrawable(null);
+            }
             this.binding.titleText.setText(viewModel.getServiceName());
             this.binding.descText.setText(viewModel.getServiceDescription());
             this.binding.getRoot().setOnClickListener(this);
