@@ -108,9 +108,13 @@ class BookmarksAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(VideoSummary video) {
-            // Empty thumbnail paths skip image loading and keep whatever the view held before.
-            if (video.getThumbPath().length() > 0)
+            // Null or empty thumbnail paths skip image loading and clear whatever the view held before.
+            if (video.getThumbPath() != null && video.getThumbPath().length() > 0)
                 Picasso.with(context).load(video.getThumbPath()).fit().centerInside().into(binding.contentImgv);
+            else {
+                Picasso.with(context).cancelRequest(binding.contentImgv);
+                binding.contentImgv.setImageDrawable(null);
+            }
 
             binding.titleTv.setText(video.getServiceName());
             binding.subTitleTv.setText(video.getVideoName());
