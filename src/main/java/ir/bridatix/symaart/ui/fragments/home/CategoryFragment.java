@@ -100,6 +100,7 @@ public class CategoryFragment extends BaseFragment implements SwipeRefreshLayout
         // yields an empty string, which Gson parses to null, and Arrays.asList would then throw.
         String imageData = args.getString("dataInput", "");
         VideoSummary[] result = gson.fromJson(imageData, VideoSummary[].class);
+        items.clear();
         items.addAll(Arrays.asList(result));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setHasFixedSize(true);

@@ -87,6 +87,7 @@ public class SectionFragment extends BaseFragment implements ItemClickListener {
         Gson gson = new Gson();
         String imageData = args.getString("dataInput", "");
         VideoSummary[] result = gson.fromJson(imageData, VideoSummary[].class);
+        items.clear();
         // As in CategoryFragment, a missing "dataInput" makes result null, and this line then
         // throws.
         items.addAll(Arrays.asList(result));

@@ -15,6 +15,8 @@ import ir.bridatix.symaart.ui.activities.Article.View.ArticleActivity;
 import ir.bridatix.symaart.ui.activities.Music.View.MusicActivity;
 import ir.bridatix.symaart.ui.activities.Video.View.VideoActivity;
 import ir.bridatix.symaart.ui.fragments.View.MainActivity;
+import ir.bridatix.symaart.ui.fragments.about.fragment.AboutFragment;
+import ir.bridatix.symaart.utils.AppUtils;
 import ir.elririo.NoConnectionDialog;
 import java.time.Duration;
 import java.util.List;
@@ -72,7 +74,7 @@ public class HomeFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void pullingSeeAllListShowsPlaceholdersThenItsItemsAndStopsTheSpinner() {
+    public void pullingOrReturningToSeeAllListShowsPlaceholdersThenItsItemsOnceAndStopsTheSpinner() {
         openHome();
         main.findViewById(R.id.fullRly).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -86,6 +88,11 @@ public class HomeFragmentTest extends AppTestBase {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(ReflectionHelpers.<Boolean>getField(swipe, "refreshing"));
         assertEquals(server.store().sections.get(0).items.size(), list.getChildCount());
+
+        AppUtils.replaceFragment(main, new AboutFragment());   // a screen over the list, then back: its view is made again
+        main.onBackPressed();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(server.store().sections.get(0).items.size(), ((ViewGroup) main.findViewById(R.id.generalRv)).getChildCount());
     }
 
     @Test
