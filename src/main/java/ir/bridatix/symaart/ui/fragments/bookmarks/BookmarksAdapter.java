@@ -147,6 +147,8 @@ class BookmarksAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
+            // A row tapped before the next layout after a change has no position (-1) yet.
+            if (getAdapterPosition() == -1) return;
             if (v.getId() == R.id.deleteImgBtn) {
                 // getAdapterPosition() is read at click time, so the position follows any earlier removals.
                 listener.onDeleteItem(items.get(getAdapterPosition()).getVideoId(), getAdapterPosition());

@@ -1,7 +1,9 @@
 package ir.bridatix.symaart.ui.fragments.bookmarks;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import apiserver.Store;
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The bookmarks list (from the profile tab): the user's bookmarks on the server, a row opening its page, delete. */
+/** The bookmarks list (from the profile tab): the user's bookmarks on the server, a row opening its page, delete, refresh. */
 public class BookmarksFragmentTest extends AppTestBase {
 
     @Test
@@ -48,6 +50,15 @@ public class BookmarksFragmentTest extends AppTestBase {
             assertEquals(List.of(), server.store().bookmarks.get(user.msisdn));
             assertEquals(View.GONE, list.getVisibility());
             assertEquals(View.VISIBLE, main.findViewById(R.id.noValueTv).getVisibility());
+
+            server.store().bookmarks.get(user.msisdn).add("205");   // bookmarked again elsewhere; the user pulls to refresh
+            long t = SystemClock.uptimeMillis();
+            for (int i = 0; i < 3; i++)
+                ((View) list.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 10, 10 + i * 150, 0));
+            idle(1500);
+            assertEquals(View.VISIBLE, list.getVisibility());
+            assertEquals(View.GONE, main.findViewById(R.id.noValueTv).getVisibility());
+            assertEquals(1, list.getChildCount());
         } finally {
             server.store().bookmarks.put(user.msisdn, saved);
         }
