@@ -29,10 +29,10 @@ public class MenuItem2 {
     }
 
     /**
-     * Shares the JSON name "id" with numericId; Gson rejects a class that declares two fields with
-     * the same serialized name.
+     * Has its own JSON name, apart from numericId's "id"; Gson rejects a class that declares two
+     * fields with the same serialized name.
      */
-    @SerializedName("id")
+    @SerializedName("stringId")
     private String stringId;
 
     public String getTitle() {
