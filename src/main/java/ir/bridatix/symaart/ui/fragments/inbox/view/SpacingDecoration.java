@@ -19,9 +19,8 @@ class SpacingDecoration extends RecyclerView.ItemDecoration {
         outRect.right += spacing;
         outRect.bottom += spacing;
         outRect.left += spacing;
-        // Top spacing is added only to the last item, not the first, so the top of the list has no
-        // leading gap.
-        if (position == parent.getAdapter().getItemCount() - 1){
+        // Top spacing is added only to the first item, so every gap between rows is one spacing.
+        if (position == 0){
             outRect.top += spacing;
         }
     }
