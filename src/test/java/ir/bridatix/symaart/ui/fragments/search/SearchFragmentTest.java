@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import apiserver.Store;
 import ir.bridatix.symaart.AppTestBase;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.ui.activities.Article.View.ArticleActivity;
@@ -74,6 +75,23 @@ public class SearchFragmentTest extends AppTestBase {
         idle(100);
         assertEquals(main.getResources().getDisplayMetrics().widthPixels, tab.screenWidth);
         assertEquals(main.getResources().getDisplayMetrics().heightPixels, tab.screenHeight);
+    }
+
+    @Test
+    public void videoWithoutAThumbnailIsListed() {
+        Store.Item bare = new Store.Item();
+        bare.id = "901";
+        bare.service = "2";
+        bare.name = "Sketchbook";
+        bare.description = "pencil sketches";
+        server.store().items.add(bare);
+        try {
+            search("Sketchbook");
+        } finally {
+            server.store().items.remove(bare);
+        }
+        assertEquals("1", text(R.id.videoCountTv));
+        assertEquals(List.of("Sketchbook"), rows(main.findViewById(R.id.searchVideoRv), R.id.subTitleTv));
     }
 
     @Test
