@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
-import android.os.Environment;
 import android.support.v4.content.FileProvider;
 
+import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.ui.fragments.profile.view.ProfileView;
 import ir.bridatix.symaart.utils.logging.Logger;
 
@@ -30,7 +30,8 @@ public class ApkDownloader extends AsyncTask<String, Integer, String> {
 
         String destination = "";
         try {
-            destination = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
+            // The app's own folder: no other app can replace the file before it reaches the installer
+            destination = context.getFilesDir().toString();
             System.out.println("Downloading");
             URL u = new URL(url[0]);
             URLConnection c = u.openConnection();
@@ -48,8 +49,12 @@ public class ApkDownloader extends AsyncTask<String, Integer, String> {
             f.flush();
             f.close();
             is.close();
+            // Without a length from the server, reading to the end counts as the whole file
+            if (totalBytes < 0) totalBytes = downloadedBytes;
         } catch (Exception e) {
             Logger.error("download", e.getMessage());
+            // A failed download never counts as the whole file
+            totalBytes = -1;
         }
         return destination;
     }
@@ -76,6 +81,8 @@ public class ApkDownloader extends AsyncTask<String, Integer, String> {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 uri = Uri.fromFile(file);
+                // The installer reads it by path here, so the file must be readable outside the app
+                file.setReadable(true, false);
                 intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -83,6 +90,8 @@ public class ApkDownloader extends AsyncTask<String, Integer, String> {
             context.startActivity(intent);
 
             listener.onRequestDone();
+        } else {
+            listener.showMessage(context.getString(R.string.serverError));
         }
     }
 

@@ -1,10 +1,10 @@
 package ir.bridatix.symaart.ui.fragments.profile;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.sun.net.httpserver.HttpServer;
 import ir.bridatix.symaart.AppTestBase;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.settings.UserPreferences;
@@ -13,6 +13,7 @@ import ir.bridatix.symaart.ui.activities.UnitConverter.UnitConverter;
 import ir.bridatix.symaart.ui.fragments.View.MainActivity;
 import java.io.File;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.file.Files;
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,9 +51,9 @@ public class ProfileFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void updateDownloadsTheServersFileToDownloadsAndHandsItToTheInstaller() throws Exception {
+    public void updateDownloadsTheServersFileToTheAppsOwnFolderAndHandsItToTheInstaller() throws Exception {
         openProfile();
-        File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "app.apk");
+        File apk = new File(main.getFilesDir(), "app.apk");
         apk.delete();
         tap(main.getString(R.string.update));
         idle(2000);
@@ -65,6 +67,37 @@ public class ProfileFragmentTest extends AppTestBase {
         assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
         assertEquals("ir.bridatix.symaart.fileprovider", install.getData().getAuthority());
         assertTrue(install.getData().getPath().endsWith(apk.getAbsolutePath()));
+    }
+
+    @Test
+    public void updateServedWithoutALengthIsInstalledAndAFailedOneShowsAServerError() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 0); // chunked, so no Content-Length
+            ex.getResponseBody().write(new byte[5000]);
+            ex.close();
+        });
+        http.start();
+        String address = server.store().update.get("FileAddress").getAsString();
+        try {
+            openProfile();
+            server.store().update.addProperty("FileAddress", "http://127.0.0.1:" + http.getAddress().getPort() + "/app.apk");
+            tap(main.getString(R.string.update));
+            idle(2000);
+            assertEquals(Intent.ACTION_INSTALL_PACKAGE, shadowOf(main).getNextStartedActivity().getAction());
+            assertEquals(5000, new File(main.getFilesDir(), "app.apk").length());
+
+            // the next download is refused (localhost: no kept-alive connection to reuse), the last file still there
+            http.stop(0);
+            server.store().update.addProperty("FileAddress", "http://localhost:" + http.getAddress().getPort() + "/app.apk");
+            tap(main.getString(R.string.update));
+            idle(2000);
+            assertNull(shadowOf(main).getNextStartedActivity());
+            assertEquals(main.getString(R.string.serverError), toast(main));
+        } finally {
+            server.store().update.addProperty("FileAddress", address);
+            http.stop(0);
+        }
     }
 
     @Test
