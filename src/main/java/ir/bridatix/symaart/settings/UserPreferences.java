@@ -108,7 +108,7 @@ public class UserPreferences {
     }
     public void clear() {
         setToken("");setTokenType("");setFcmToken("");
-        setLoggedIn(true);
+        setLoggedIn(false);
     }
 
 }

@@ -1,5 +1,6 @@
 package ir.bridatix.symaart.ui.fragments.profile;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 import ir.bridatix.symaart.AppTestBase;
 import ir.bridatix.symaart.R;
+import ir.bridatix.symaart.settings.PrefKeys;
 import ir.bridatix.symaart.settings.UserPreferences;
 import ir.bridatix.symaart.ui.activities.LoginTelegram.LoginTelegram;
 import ir.bridatix.symaart.ui.activities.UnitConverter.UnitConverter;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -105,6 +108,7 @@ public class ProfileFragmentTest extends AppTestBase {
         openProfile();
         tap(main.getString(R.string.exit));
         assertEquals("", UserPreferences.getInstance().getToken());
+        assertFalse(main.getSharedPreferences("UserConfig", Context.MODE_PRIVATE).getBoolean(PrefKeys.isLoggedInKey, false));
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginTelegram.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
