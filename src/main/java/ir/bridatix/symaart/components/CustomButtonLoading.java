@@ -31,16 +31,18 @@ public class CustomButtonLoading extends RelativeLayout {
 
 
     public CustomButtonLoading(Context context) {
-        super(context);
-        this.context = context;
-        setupViews();
+        this(context, null);
     }
 
     public CustomButtonLoading(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public CustomButtonLoading(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         // Attribute indices below follow the order of the CustomButtonLoading styleable array, so
         // they must change together with it.
-        TypedArray styles = context.obtainStyledAttributes(attrs, Attrs.Styleable.CustomButtonLoading);
+        TypedArray styles = context.obtainStyledAttributes(attrs, Attrs.Styleable.CustomButtonLoading, defStyleAttr, 0);
         this.text = styles.getString(6);
         // A missing width attribute yields null, which would make the switch in setupViews throw,
         // so it falls back to "wrap".
@@ -65,12 +67,6 @@ public class CustomButtonLoading extends RelativeLayout {
         styles.recycle();
     }
 
-    public CustomButtonLoading(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        this.context = context;
-        setupViews();
-    }
-
     @Override
     public boolean isInEditMode() {
         return super.isInEditMode();
@@ -82,9 +78,10 @@ public class CustomButtonLoading extends RelativeLayout {
 
         int dpVerticalPadding = DimensionUtils.dpToPx(12);
         // Computed even when the value is still -1; it is only used inside the -1 checks below.
-        int dpHorizontalPadding = DimensionUtils.dpToPx(horizontalPadding);
+        // getDimension already gave these two in pixels.
+        int dpHorizontalPadding = (int) horizontalPadding;
         int dpDefaultVerticalMargin = DimensionUtils.dpToPx(4);
-        int dpVerticalMargin = DimensionUtils.dpToPx(verticalMargin);
+        int dpVerticalMargin = (int) verticalMargin;
 
         RelativeLayout.LayoutParams layoutParams;
 

@@ -41,13 +41,15 @@ public class CustomEditText extends LinearLayout {
     int flags;
 
     public CustomEditText(Context context) {
-        super(context);
-        this.context = context;
-        setupViews();
+        this(context, null);
     }
 
     public CustomEditText(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public CustomEditText(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
 
         setOrientation(VERTICAL);
         // Forces full width here, replacing any params set earlier.
@@ -55,7 +57,7 @@ public class CustomEditText extends LinearLayout {
 
         this.context = context;
         // Attribute indices follow the CustomEditText styleable array order.
-        TypedArray styles = context.obtainStyledAttributes(attrs, Attrs.Styleable.CustomEditText);
+        TypedArray styles = context.obtainStyledAttributes(attrs, Attrs.Styleable.CustomEditText, defStyle, 0);
 
         this.text = styles.getString(8);
         this.textColor = styles.getColor(9, ContextCompat.getColor(context, R.color.textColorPrimary));
@@ -75,12 +77,6 @@ public class CustomEditText extends LinearLayout {
 
         setupViews();
         styles.recycle();
-    }
-
-    public CustomEditText(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        this.context = context;
-        setupViews();
     }
 
     public void setupViews() {
