@@ -17,10 +17,10 @@ public class PriceFormatter {
                 String lastDigit;
                 if (value.charAt(0) >= 1632 && value.charAt(0) <= 1641) {
                     lastDigit = String.valueOf((char) (value.charAt(0) - 1584));
-                    value = this.value + lastDigit;
+                    value = lastDigit;
                 } else if (value.charAt(0) >= 1776 && value.charAt(0) <= 1785) {
                     lastDigit = String.valueOf((char) (value.charAt(0) - 1728));
-                    value = this.value + lastDigit;
+                    value = lastDigit;
                 }
                 break;
             case 2:
