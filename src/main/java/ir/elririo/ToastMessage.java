@@ -91,12 +91,14 @@ public class ToastMessage implements View.OnClickListener {
         if (type != 3)
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    // This tests the captured argument, not a field. If a newer alert has already
-                    // replaced this one, dismiss does nothing, but onDismissed still runs.
-                    if (context != null) {
+                    // An alert already replaced by a newer one or closed by a click has no view
+                    // left, so neither dismiss nor onDismissed runs for it.
+                    if (pending.view != null) {
                         pending.dismiss(true);
                         onDismissed();
                     }
+                    // Lets go of the activity once this alert's time is up.
+                    if (current == pending) current = null;
                 }
             }, 3000);
         current = pending;

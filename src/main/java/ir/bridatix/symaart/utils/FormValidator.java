@@ -77,7 +77,7 @@ public class FormValidator {
     }
 
     private static boolean isValidEmail(String email) {
-        String Email_Spec = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+        String Email_Spec = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
         Pattern pattern;
         Matcher matcher;
         pattern = Pattern.compile(Email_Spec);

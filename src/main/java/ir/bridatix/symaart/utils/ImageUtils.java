@@ -32,6 +32,7 @@ public class ImageUtils {
         scriptIntrinsicBlur.setInput(allocationIn);
         scriptIntrinsicBlur.forEach(allocationOut);
         allocationOut.copyTo(outputBitmap);
+        renderScript.destroy();
 
         return outputBitmap;
     }
