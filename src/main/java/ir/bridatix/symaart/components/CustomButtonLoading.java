@@ -35,14 +35,10 @@ public class CustomButtonLoading extends RelativeLayout {
     }
 
     public CustomButtonLoading(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CustomButtonLoading(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         // Attribute indices below follow the order of the CustomButtonLoading styleable array, so
         // they must change together with it.
-        TypedArray styles = context.obtainStyledAttributes(attrs, Attrs.Styleable.CustomButtonLoading, defStyleAttr, 0);
+        TypedArray styles = context.obtainStyledAttributes(attrs, Attrs.Styleable.CustomButtonLoading);
         this.text = styles.getString(6);
         // A missing width attribute yields null, which would make the switch in setupViews throw,
         // so it falls back to "wrap".
@@ -65,6 +61,10 @@ public class CustomButtonLoading extends RelativeLayout {
         // never the TypedArray.
         setupViews();
         styles.recycle();
+    }
+
+    public CustomButtonLoading(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs);
     }
 
     @Override

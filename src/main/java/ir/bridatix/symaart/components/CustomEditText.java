@@ -45,11 +45,7 @@ public class CustomEditText extends LinearLayout {
     }
 
     public CustomEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CustomEditText(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
 
         setOrientation(VERTICAL);
         // Forces full width here, replacing any params set earlier.
@@ -57,7 +53,7 @@ public class CustomEditText extends LinearLayout {
 
         this.context = context;
         // Attribute indices follow the CustomEditText styleable array order.
-        TypedArray styles = context.obtainStyledAttributes(attrs, Attrs.Styleable.CustomEditText, defStyle, 0);
+        TypedArray styles = context.obtainStyledAttributes(attrs, Attrs.Styleable.CustomEditText);
 
         this.text = styles.getString(8);
         this.textColor = styles.getColor(9, ContextCompat.getColor(context, R.color.textColorPrimary));
@@ -77,6 +73,10 @@ public class CustomEditText extends LinearLayout {
 
         setupViews();
         styles.recycle();
+    }
+
+    public CustomEditText(Context context, AttributeSet attrs, int defStyle) {
+        this(context, attrs);
     }
 
     public void setupViews() {
