@@ -31,9 +31,7 @@ public class CustomButtonLoading extends RelativeLayout {
 
 
     public CustomButtonLoading(Context context) {
-        super(context);
-        this.context = context;
-        setupViews();
+        this(context, null);
     }
 
     public CustomButtonLoading(Context context, AttributeSet attrs) {
@@ -66,9 +64,7 @@ public class CustomButtonLoading extends RelativeLayout {
     }
 
     public CustomButtonLoading(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        this.context = context;
-        setupViews();
+        this(context, attrs);
     }
 
     @Override
@@ -82,9 +78,10 @@ public class CustomButtonLoading extends RelativeLayout {
 
         int dpVerticalPadding = DimensionUtils.dpToPx(12);
         // Computed even when the value is still -1; it is only used inside the -1 checks below.
-        int dpHorizontalPadding = DimensionUtils.dpToPx(horizontalPadding);
+        // getDimension already gave these two in pixels.
+        int dpHorizontalPadding = (int) horizontalPadding;
         int dpDefaultVerticalMargin = DimensionUtils.dpToPx(4);
-        int dpVerticalMargin = DimensionUtils.dpToPx(verticalMargin);
+        int dpVerticalMargin = (int) verticalMargin;
 
         RelativeLayout.LayoutParams layoutParams;
 

@@ -41,9 +41,7 @@ public class CustomEditText extends LinearLayout {
     int flags;
 
     public CustomEditText(Context context) {
-        super(context);
-        this.context = context;
-        setupViews();
+        this(context, null);
     }
 
     public CustomEditText(Context context, AttributeSet attrs) {
@@ -78,9 +76,7 @@ public class CustomEditText extends LinearLayout {
     }
 
     public CustomEditText(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        this.context = context;
-        setupViews();
+        this(context, attrs);
     }
 
     public void setupViews() {
