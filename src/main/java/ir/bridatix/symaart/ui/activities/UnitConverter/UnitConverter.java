@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.base.BaseActivity;
 import ir.bridatix.symaart.binding.CalculatorBaseBinding;
+import ir.elririo.ToastMessage;
 
 /**
  * Converts a typed value between units of one category (weight, distance or volume) using per-unit
@@ -132,9 +133,15 @@ public class UnitConverter extends BaseActivity {
                 break;
             case R.id.calculateACBtn:
                 if (!binding.enterValueEdit.getInput().trim().isEmpty()) {
-                    // The untrimmed input is parsed, and text that is not a number makes
-                    // parseDouble throw.
-                    double result = Double.parseDouble(binding.enterValueEdit.getInput());
+                    // Text that is not a number, such as a lone sign or point, converts nothing and
+                    // shows a message.
+                    double result;
+                    try {
+                        result = Double.parseDouble(binding.enterValueEdit.getInput());
+                    } catch (NumberFormatException e) {
+                        new ToastMessage(context, "لطفا یک عدد وارد نمایید", 0);
+                        break;
+                    }
                     double fromUnit = 0;
                     double toUnit = 0;
                     String resultUnit = "";

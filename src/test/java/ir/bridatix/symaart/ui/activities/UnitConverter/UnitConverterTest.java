@@ -25,7 +25,7 @@ public class UnitConverterTest extends AppTestBase {
     }
 
     @Test
-    public void convertsEachWayWithinAProfileAndIgnoresEmptyInput() {
+    public void convertsEachWayWithinAProfileAndKeepsTheResultOnEmptyOrNonNumericInput() {
         page = Robolectric.buildActivity(UnitConverter.class).setup().get();
         idle(100);
         String[] weight = page.getResources().getStringArray(R.array.unitsWeight);
@@ -35,6 +35,8 @@ public class UnitConverterTest extends AppTestBase {
         pick(R.id.spinnerTo, 0);                                    // gram -> kilogram
         assertEquals("1.2340 " + weight[0], convert("1234"));
         assertEquals("1.2340 " + weight[0], convert(""));
+        assertEquals("1.2340 " + weight[0], convert("-"));
+        assertEquals("لطفا یک عدد وارد نمایید", toast(page));
 
         pick(R.id.spinnerCategory, 2);                              // volume: litre -> millilitre
         pick(R.id.spinnerTo, 1);
