@@ -3,6 +3,7 @@ package ir.bridatix.symaart.ui.activities;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import ir.bridatix.symaart.AppTestBase;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.settings.UserPreferences;
+import ir.bridatix.symaart.ui.activities.Login.View.LoginActivity;
 import ir.bridatix.symaart.ui.activities.LoginTelegram.LoginTelegram;
 import ir.bridatix.symaart.ui.activities.Splash.View.Splash;
 import ir.bridatix.symaart.ui.activities.VerifyTelegram.VerifyTelegram;
@@ -124,6 +126,22 @@ public class StartupTest extends AppTestBase {
         assertEquals(login.getString(R.string.invalidMobileError), toast(login));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void codeDialogClosedWhileTheCodeIsCheckedStillOpensMain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
+                Manifest.permission.RECEIVE_SMS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.editText)).setText("9121113355");
+        login.findViewById(R.id.loginBtn).performClick();
+        idle(1500);
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.codeEdt).findViewById(R.id.editText)).setText(server.store().lastCode("09121113355"));
+        code.findViewById(R.id.confirmACBtn).performClick();
+        code.findViewById(R.id.closeImgBtn).performClick();
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+        assertEquals(server.store().user("09121113355").token, UserPreferences.getInstance().getToken());
     }
 
     @Test

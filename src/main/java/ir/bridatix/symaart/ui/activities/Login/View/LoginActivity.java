@@ -172,7 +172,9 @@ public class LoginActivity extends BaseActivity implements TextWatcher, TextView
 
     @Override
     public void onLoginSuccess() {
-        dialog.dismissDialog();
+        // The user may have closed the dialog while the code was being checked.
+        if (dialog.isShowing())
+            dialog.dismissDialog();
         startActivity(new Intent(this, MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
