@@ -145,15 +145,20 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
-    public void wrongCodeShowsMessageAndStoresNoToken() {
+    public void wrongCodeOrNumberOfTheWrongLengthShowsMessageAndStoresNoToken() {
         server.store().user("09120000000").code = "1234";
-        VerifyTelegram verify = Robolectric.buildActivity(VerifyTelegram.class,
-                new Intent().putExtra("mobile", "9120000000")).setup().get();
-        ((EditText) verify.findViewById(R.id.codeEdt)).setText("4321");
-        verify.findViewById(R.id.confirmBtn).performClick();
-        idle(1500);
-        assertEquals("کد وارد شده اشتباه می‌باشد", toast(verify));
-        assertEquals("", UserPreferences.getInstance().getToken());
-        assertFalse(verify.isFinishing());
+        String[][] cases = {{"9120000000", "4321", "کد وارد شده اشتباه می‌باشد"},   // number extra, code, message
+                {"09120000000", "1234", RuntimeEnvironment.getApplication().getString(R.string.invalidMobileError)}};
+        for (String[] c : cases) {
+            VerifyTelegram verify = Robolectric.buildActivity(VerifyTelegram.class,
+                    new Intent().putExtra("mobile", c[0])).setup().get();
+            ((EditText) verify.findViewById(R.id.codeEdt)).setText(c[1]);
+            verify.findViewById(R.id.confirmBtn).performClick();
+            idle(1500);
+            assertEquals(c[2], toast(verify));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("", UserPreferences.getInstance().getToken());
+            assertFalse(verify.isFinishing());
+        }
     }
 }

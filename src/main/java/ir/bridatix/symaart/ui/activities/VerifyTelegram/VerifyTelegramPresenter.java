@@ -54,8 +54,7 @@ public class VerifyTelegramPresenter {
 
         if (new NetworkChecker(context).isConnected()) {
 
-            // Only 10-digit numbers are sent; other lengths do nothing and leave the progress
-            // dialog showing.
+            // Only 10-digit numbers are sent; other lengths show the invalid-number message.
             if (mobile.length() == 10) {
 
                 // The number is sent with a leading 0 added, so 10 digits become 11.
@@ -74,7 +73,7 @@ public class VerifyTelegramPresenter {
                             }
                         });
 
-            }
+            } else view.showMessage(context.getString(R.string.invalidMobileError));
         } else {
             // With no connection, the loading state is cleared and no request is made.
             view.setLoading(false);
