@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -18,14 +19,18 @@ import ir.bridatix.symaart.ui.activities.LoginTelegram.LoginTelegram;
 import ir.bridatix.symaart.ui.activities.Splash.View.Splash;
 import ir.bridatix.symaart.ui.activities.VerifyTelegram.VerifyTelegram;
 import ir.bridatix.symaart.ui.fragments.View.MainActivity;
+import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +99,23 @@ public class StartupTest extends AppTestBase {
         shadowOf(cm).setActiveNetworkInfo(network);
         splash.findViewById(R.id.tryAgainBtn).performClick();
         assertEquals(LoginTelegram.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void cancelInThePermissionDialogAsksNoMore() {
+        for (Class<? extends Activity> type : Arrays.asList(LoginTelegram.class, LoginActivity.class)) {
+            Activity login = Robolectric.buildActivity(type).setup().get();
+            ShadowActivity.PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
+            int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+            login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            idle(100);
+            assertSame(asked, shadowOf(login).getLastRequestedPermission());
+            login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle(100);
+            assertNotSame(asked, shadowOf(login).getLastRequestedPermission());
+        }
     }
 
     @Test

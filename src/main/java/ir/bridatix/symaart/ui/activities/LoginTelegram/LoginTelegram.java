@@ -126,10 +126,10 @@ public class LoginTelegram extends BaseActivity implements TextWatcher, TextView
                 grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
             Log.i("Req Code", "" + requestCode);
         } else
-            new MessageDialog.DialogBuilder(context, 1).setMessage(getString(R.string.permissionDeniedTitle)).setPositiveText(getString(R.string.tryAgain)).setNegativeText(getString(R.string.cancel)).setNegativeListener(which -> requestPermissions()).setPositiveListener(new MessageDialog.DialogListener() {
+            new MessageDialog.DialogBuilder(context, 1).setMessage(getString(R.string.permissionDeniedTitle)).setPositiveText(getString(R.string.tryAgain)).setNegativeText(getString(R.string.cancel)).setPositiveListener(new MessageDialog.DialogListener() {
                 @Override
                 public void onClick(int which) {
-                    // Any button in the dialog, cancel included, asks for the permissions again.
+                    // Try again asks for the permissions again; cancel only closes the dialog.
                     requestPermissions();
                 }
             }).show();

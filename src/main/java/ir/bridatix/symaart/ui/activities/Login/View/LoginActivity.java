@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, TextView
             Log.i("Req Code", "" + requestCode);
         } else {
             DialogBuilder builder = new DialogBuilder(context, 1);
-            builder.setMessage(getString(R.string.permissionDeniedTitle)).setPositiveText(getString(R.string.tryAgain)).setNegativeText(getString(R.string.cancel)).setPositiveListener(this).setNegativeListener(which -> requestPermissions()).show();
+            builder.setMessage(getString(R.string.permissionDeniedTitle)).setPositiveText(getString(R.string.tryAgain)).setNegativeText(getString(R.string.cancel)).setPositiveListener(this).show();
         }
     }
 
