@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import ir.bridatix.symaart.AppTestBase;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.settings.UserPreferences;
@@ -20,6 +21,8 @@ import ir.bridatix.symaart.ui.activities.Splash.View.Splash;
 import ir.bridatix.symaart.ui.activities.VerifyTelegram.VerifyTelegram;
 import ir.bridatix.symaart.ui.fragments.View.MainActivity;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -99,6 +102,30 @@ public class StartupTest extends AppTestBase {
         shadowOf(cm).setActiveNetworkInfo(network);
         splash.findViewById(R.id.tryAgainBtn).performClick();
         assertEquals(LoginTelegram.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void failedUserCheckShowsMessageAndWaitsForATap() {
+        UserPreferences.getInstance().setDeviceGuid("");
+        UserPreferences.getInstance().setSecret("push-token");
+        Map<String, JsonObject> devices = server.store().devices;
+        server.store().devices = new HashMap<String, JsonObject>() {   // the server forgets the device: IsSuccess false
+            @Override
+            public JsonObject put(String guid, JsonObject device) {
+                return null;
+            }
+        };
+        try {
+            Splash splash = splash();
+            String shown = toast(splash);
+            for (int i = 0; i < 100 && shown == null; i++, idle(50)) shown = toast(splash);
+            assertEquals(splash.getString(R.string.tryAgain), shown);
+            idle(500);
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            assertTrue(splash.findViewById(R.id.tryAgainBtn).isEnabled());
+        } finally {
+            server.store().devices = devices;
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 
+import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.base.Holder;
 import ir.bridatix.symaart.model.AppConfig;
 import ir.bridatix.symaart.model.AppUpdate;
@@ -126,10 +127,10 @@ public class SplashPresenter {
     }
 
     public void onUserChecked(JsonObject response) {
-        // When IsSuccess is false, nothing happens and the splash stays on its loading button.
+        // When IsSuccess is false, a message stops the loading button so a tap retries.
         if (response.get("IsSuccess").getAsBoolean()) {
             navigateNext();
-        }
+        } else view.showMessage(context.getString(R.string.tryAgain));
     }
 
     public void navigateNext() {
