@@ -7,12 +7,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import apiserver.Store;
 import ir.bridatix.symaart.AppTestBase;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.ui.activities.Music.View.MusicActivity;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MusicActivityTest extends AppTestBase {
     private final List<DataSource> played = new ArrayList<>();
@@ -61,6 +64,17 @@ public class MusicActivityTest extends AppTestBase {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
         idle(300);
         assertTrue(((TextView) view(R.id.currentTimeTv)).getText().toString().contains("0:30"));
+    }
+
+    @Test
+    public void fileThatCannotBeLoadedShowsMessageAndThePlayIcon() {
+        open("201");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(server.baseUrl().replace("/api/", "/files/") + "201_low.mp3"), new IOException("no route to host"));
+        view(R.id.playerImgBtn).performClick();
+        idle(1500);
+        assertEquals(page.getString(R.string.serverError), toast(page));
+        assertEquals(View.GONE, view(R.id.progressView).getVisibility());
+        assertEquals(R.drawable.ic_play_32, shadowOf(((ImageView) view(R.id.playerImgBtn)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

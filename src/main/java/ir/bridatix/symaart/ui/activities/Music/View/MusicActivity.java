@@ -272,6 +272,11 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
                 } catch (IllegalArgumentException | IllegalStateException | IOException e) {
                     e.printStackTrace();
+                    // A source that cannot be loaded puts the play icon back and tells the user.
+                    runOnUiThread(() -> {
+                        binding.audioPlayer.playerImgBtn.setImageResource(R.drawable.ic_play_32);
+                        showMessage(getString(R.string.serverError));
+                    });
                 }
             }
         };
