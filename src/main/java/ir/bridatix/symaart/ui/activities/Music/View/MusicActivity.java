@@ -618,7 +618,9 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
 
     public void startProgressUpdates() {
-        // First tick after 100 ms; the updater then runs every second on its own.
+        // A loop already running is removed first, so only one updater runs. First tick after
+        // 100 ms; the updater then runs every second on its own.
+        handler.removeCallbacks(progressUpdater);
         handler.postDelayed(progressUpdater, 100L);
     }
 }
