@@ -34,6 +34,8 @@ class CodeDialog extends Dialog implements TextWatcher, View.OnClickListener {
 
     private LoginView listener;
 
+    private CountDownTimer timer;
+
     CodeDialog(Context context, int width, LoginView listener){
         super(context);
         this.context = context;
@@ -57,7 +59,7 @@ class CodeDialog extends Dialog implements TextWatcher, View.OnClickListener {
 
     private void startCountdown(){
         binding.tryAgainText.setVisibility(View.INVISIBLE);
-        new CountDownTimer(120000L, 1000L) {
+        timer = new CountDownTimer(120000L, 1000L) {
 
             @Override
             @SuppressLint("DefaultLocale")
@@ -111,6 +113,7 @@ class CodeDialog extends Dialog implements TextWatcher, View.OnClickListener {
 
     public void dismissDialog(){
         hideProgress();
+        timer.cancel();
         context.unregisterReceiver(receiver);
         dismiss();
     }

@@ -99,6 +99,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, TextView
     public void initViews() {
         binding.loadingButton.setOnClickListener(this);
         binding.searchEditText.getEditText().addTextChangedListener(this);
+        binding.searchEditText.getEditText().setOnEditorActionListener(this);
     }
 
     @Override
@@ -183,5 +184,12 @@ public class LoginActivity extends BaseActivity implements TextWatcher, TextView
     @Override
     public void resendCode() {
         binding.loadingButton.performClick();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing())
+            dialog.dismissDialog();
+        super.onDestroy();
     }
 }
