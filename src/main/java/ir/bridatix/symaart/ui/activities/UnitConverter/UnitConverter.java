@@ -139,7 +139,7 @@ public class UnitConverter extends BaseActivity {
                     try {
                         result = Double.parseDouble(binding.enterValueEdit.getInput());
                     } catch (NumberFormatException e) {
-                        new ToastMessage(context, "لطفا یک عدد وارد نمایید", 0);
+                        new ToastMessage(context, getString(R.string.invalidNumberError), 0);
                         break;
                     }
                     double fromUnit = 0;

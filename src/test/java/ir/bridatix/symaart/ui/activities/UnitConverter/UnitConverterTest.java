@@ -36,7 +36,7 @@ public class UnitConverterTest extends AppTestBase {
         assertEquals("1.2340 " + weight[0], convert("1234"));
         assertEquals("1.2340 " + weight[0], convert(""));
         assertEquals("1.2340 " + weight[0], convert("-"));
-        assertEquals("لطفا یک عدد وارد نمایید", toast(page));
+        assertEquals(page.getString(R.string.invalidNumberError), toast(page));
 
         pick(R.id.spinnerCategory, 2);                              // volume: litre -> millilitre
         pick(R.id.spinnerTo, 1);
