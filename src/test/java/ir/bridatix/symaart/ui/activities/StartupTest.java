@@ -3,27 +3,37 @@ package ir.bridatix.symaart.ui.activities;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import ir.bridatix.symaart.AppTestBase;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.settings.UserPreferences;
+import ir.bridatix.symaart.ui.activities.Login.View.LoginActivity;
 import ir.bridatix.symaart.ui.activities.LoginTelegram.LoginTelegram;
 import ir.bridatix.symaart.ui.activities.Splash.View.Splash;
 import ir.bridatix.symaart.ui.activities.VerifyTelegram.VerifyTelegram;
 import ir.bridatix.symaart.ui.fragments.View.MainActivity;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +105,47 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
+    public void failedUserCheckShowsMessageAndWaitsForATap() {
+        UserPreferences.getInstance().setDeviceGuid("");
+        UserPreferences.getInstance().setSecret("push-token");
+        Map<String, JsonObject> devices = server.store().devices;
+        server.store().devices = new HashMap<String, JsonObject>() {   // the server forgets the device: IsSuccess false
+            @Override
+            public JsonObject put(String guid, JsonObject device) {
+                return null;
+            }
+        };
+        try {
+            Splash splash = splash();
+            String shown = toast(splash);
+            for (int i = 0; i < 100 && shown == null; i++, idle(50)) shown = toast(splash);
+            assertEquals(splash.getString(R.string.tryAgain), shown);
+            idle(500);
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            assertTrue(splash.findViewById(R.id.tryAgainBtn).isEnabled());
+        } finally {
+            server.store().devices = devices;
+        }
+    }
+
+    @Test
+    public void cancelInThePermissionDialogAsksNoMore() {
+        for (Class<? extends Activity> type : Arrays.asList(LoginTelegram.class, LoginActivity.class)) {
+            Activity login = Robolectric.buildActivity(type).setup().get();
+            ShadowActivity.PermissionsRequest asked = shadowOf(login).getLastRequestedPermission();
+            int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+            login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            idle(100);
+            assertSame(asked, shadowOf(login).getLastRequestedPermission());
+            login.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle(100);
+            assertNotSame(asked, shadowOf(login).getLastRequestedPermission());
+        }
+    }
+
+    @Test
     public void loginWithTheSentCodeStoresTokenAndOpensMain() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
                 Manifest.permission.RECEIVE_SMS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -127,15 +178,36 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
-    public void wrongCodeShowsMessageAndStoresNoToken() {
-        server.store().user("09120000000").code = "1234";
-        VerifyTelegram verify = Robolectric.buildActivity(VerifyTelegram.class,
-                new Intent().putExtra("mobile", "9120000000")).setup().get();
-        ((EditText) verify.findViewById(R.id.codeEdt)).setText("4321");
-        verify.findViewById(R.id.confirmBtn).performClick();
+    public void codeDialogClosedWhileTheCodeIsCheckedStillOpensMain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
+                Manifest.permission.RECEIVE_SMS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.editText)).setText("9121113355");
+        login.findViewById(R.id.loginBtn).performClick();
         idle(1500);
-        assertEquals("کد وارد شده اشتباه می‌باشد", toast(verify));
-        assertEquals("", UserPreferences.getInstance().getToken());
-        assertFalse(verify.isFinishing());
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.codeEdt).findViewById(R.id.editText)).setText(server.store().lastCode("09121113355"));
+        code.findViewById(R.id.confirmACBtn).performClick();
+        code.findViewById(R.id.closeImgBtn).performClick();
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+        assertEquals(server.store().user("09121113355").token, UserPreferences.getInstance().getToken());
+    }
+
+    @Test
+    public void wrongCodeOrNumberOfTheWrongLengthShowsMessageAndStoresNoToken() {
+        server.store().user("09120000000").code = "1234";
+        String[][] cases = {{"9120000000", "4321", "کد وارد شده اشتباه می‌باشد"},   // number extra, code, message
+                {"09120000000", "1234", RuntimeEnvironment.getApplication().getString(R.string.invalidMobileError)}};
+        for (String[] c : cases) {
+            VerifyTelegram verify = Robolectric.buildActivity(VerifyTelegram.class,
+                    new Intent().putExtra("mobile", c[0])).setup().get();
+            ((EditText) verify.findViewById(R.id.codeEdt)).setText(c[1]);
+            verify.findViewById(R.id.confirmBtn).performClick();
+            idle(1500);
+            assertEquals(c[2], toast(verify));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("", UserPreferences.getInstance().getToken());
+            assertFalse(verify.isFinishing());
+        }
     }
 }

@@ -99,6 +99,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, TextView
     public void initViews() {
         binding.loadingButton.setOnClickListener(this);
         binding.searchEditText.getEditText().addTextChangedListener(this);
+        binding.searchEditText.getEditText().setOnEditorActionListener(this);
     }
 
     @Override
@@ -135,7 +136,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, TextView
             Log.i("Req Code", "" + requestCode);
         } else {
             DialogBuilder builder = new DialogBuilder(context, 1);
-            builder.setMessage(getString(R.string.permissionDeniedTitle)).setPositiveText(getString(R.string.tryAgain)).setNegativeText(getString(R.string.cancel)).setPositiveListener(this).setNegativeListener(which -> requestPermissions()).show();
+            builder.setMessage(getString(R.string.permissionDeniedTitle)).setPositiveText(getString(R.string.tryAgain)).setNegativeText(getString(R.string.cancel)).setPositiveListener(this).show();
         }
     }
 
@@ -172,7 +173,9 @@ public class LoginActivity extends BaseActivity implements TextWatcher, TextView
 
     @Override
     public void onLoginSuccess() {
-        dialog.dismissDialog();
+        // The user may have closed the dialog while the code was being checked.
+        if (dialog.isShowing())
+            dialog.dismissDialog();
         startActivity(new Intent(this, MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
@@ -181,5 +184,12 @@ public class LoginActivity extends BaseActivity implements TextWatcher, TextView
     @Override
     public void resendCode() {
         binding.loadingButton.performClick();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing())
+            dialog.dismissDialog();
+        super.onDestroy();
     }
 }

@@ -272,6 +272,11 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
                 } catch (IllegalArgumentException | IllegalStateException | IOException e) {
                     e.printStackTrace();
+                    // A source that cannot be loaded puts the play icon back and tells the user.
+                    runOnUiThread(() -> {
+                        binding.audioPlayer.playerImgBtn.setImageResource(R.drawable.ic_play_32);
+                        showMessage(getString(R.string.serverError));
+                    });
                 }
             }
         };
@@ -613,7 +618,9 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
 
     public void startProgressUpdates() {
-        // First tick after 100 ms; the updater then runs every second on its own.
+        // A loop already running is removed first, so only one updater runs. First tick after
+        // 100 ms; the updater then runs every second on its own.
+        handler.removeCallbacks(progressUpdater);
         handler.postDelayed(progressUpdater, 100L);
     }
 }
