@@ -28,7 +28,7 @@ import ir.bridatix.symaart.binding.SliderBinding;
 import ir.bridatix.symaart.binding.ContentCardBinding;
 import ir.bridatix.symaart.binding.InboxItemBinding;
 import ir.bridatix.symaart.binding.ItemHeaderBinding;
-import ir.bridatix.symaart.binding.ContentItemBinding2;
+import ir.bridatix.symaart.binding.RelatedContentItemBinding;
 import ir.bridatix.symaart.binding.ServiceItemBinding;
 import ir.bridatix.symaart.binding.ToolbarLoadingBinding;
 import ir.bridatix.symaart.binding.ToolbarSpaceBinding;
@@ -37,7 +37,7 @@ import ir.bridatix.symaart.binding.CheckItemBinding;
 import ir.bridatix.symaart.binding.MainToolbarBinding;
 import ir.bridatix.symaart.binding.ServiceToolbarBinding;
 import ir.bridatix.symaart.binding.BackToolbarBinding;
-import ir.bridatix.symaart.binding.ServiceToolbarBinding2;
+import ir.bridatix.symaart.binding.ProgressToolbarBinding;
 import ir.bridatix.symaart.binding.SectionsBinding;
 import ir.bridatix.symaart.binding.CommentInputBinding;
 import ir.bridatix.symaart.binding.RecyclerBinding;
@@ -359,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  34: {
         if ("layout/item_related_content_0".equals(tag)) {
-          return new ContentItemBinding2(component, view);
+          return new RelatedContentItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_related_content is invalid. Received: " + tag);
       }
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  43: {
         if ("layout/toolbar_video_0".equals(tag)) {
-          return new ServiceToolbarBinding2(component, view);
+          return new ProgressToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_video is invalid. Received: " + tag);
       }

@@ -79,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
 
-    public void hideProgress2() {
+    public void hideProgress() {
         progressView = (AVLoadingIndicatorView) findViewById(R.id.progressView);
         progressView.smoothToHide();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import ir.bridatix.symaart.R;
 
-public class PlayerScreenBindingImpl extends AudioPlayerBaseBinding  {
+public class PlayerScreenBindingImpl extends PlayerScreenBinding  {
 
     /**
      * No layout is included here, so mapBindings has no included bindings to inflate.
@@ -37,7 +37,7 @@ public class PlayerScreenBindingImpl extends AudioPlayerBaseBinding  {
         sViewsWithIds.put(R.id.startImgBtn, 15);
     }
     // views
-    private final android.widget.RelativeLayout rootLayout2;
+    private final android.widget.RelativeLayout rootLayout;
 
     /**
      * The count 16 must be one more than the highest slot in sViewsWithIds, or mapBindings cannot
@@ -71,8 +71,8 @@ public class PlayerScreenBindingImpl extends AudioPlayerBaseBinding  {
             );
         // Slot 0 always holds the root. Its tag is cleared so the layout tag does not stay on it
         // after it has been bound.
-        this.rootLayout2 = (android.widget.RelativeLayout) bindings[0];
-        this.rootLayout2.setTag(null);
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
 

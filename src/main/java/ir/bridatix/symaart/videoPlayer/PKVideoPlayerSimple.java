@@ -16,14 +16,14 @@ import android.widget.SeekBar;
 import java.io.IOException;
 
 import ir.bridatix.symaart.R;
-import ir.bridatix.symaart.binding.AudioPlayerBaseBinding;
+import ir.bridatix.symaart.binding.PlayerScreenBinding;
 import ir.bridatix.symaart.utils.ProgressFormatter;
 
 public class PKVideoPlayerSimple extends FrameLayout implements View.OnClickListener, SeekBar.OnSeekBarChangeListener,
         SurfaceHolder.Callback, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
     public static final int STATE_NORMAL = 0, STATE_PREPARING = 1, STATE_PLAYING = 2, STATE_PAUSE = 5, STATE_COMPLETE = 6, STATE_ERROR = 7;
     public int currentState = STATE_NORMAL;
-    public final AudioPlayerBaseBinding controls;
+    public final PlayerScreenBinding controls;
     private SurfaceHolder surface;
     private final ProgressFormatter formatter = new ProgressFormatter();
     private String url;

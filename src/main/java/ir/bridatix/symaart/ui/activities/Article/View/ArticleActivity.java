@@ -205,32 +205,32 @@ public class ArticleActivity extends BaseActivity implements ArticleView, ItemCl
 
     @Override
     public void onRatingLoaded(float rate) {
-        hideProgress2();
+        hideProgress();
         binding.ratingBar.setRating(rate);
         currentRating = rate;
     }
 
     @Override
     public void resetRating() {
-        hideProgress2();
+        hideProgress();
         binding.ratingBar.setRating(currentRating);
     }
 
     @Override
     public void updateBookmarkIcon() {
-        hideProgress2();
+        hideProgress();
         binding.imageButton.setImageResource(bookmarked ? R.drawable.ic_bookmark : R.drawable.ic_bookmark_add);
     }
 
     @Override
     public void setLoading(boolean isLoading) {
-        hideProgress2();
+        hideProgress();
         new NoConnectionDialog(context);
     }
 
     @Override
     public void showMessage(String message) {
-        hideProgress2();
+        hideProgress();
         if (!message.isEmpty()) {
             new ToastMessage(context, message, 0);
         }
@@ -238,7 +238,7 @@ public class ArticleActivity extends BaseActivity implements ArticleView, ItemCl
 
     @Override
     public void showError(String message) {
-        hideProgress2();
+        hideProgress();
         new ToastMessage(context, message, 2);
         binding.editText.setInput("");
     }

@@ -92,7 +92,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
     @Override
     public void setRating(float rate) {
-        hideProgress2();
+        hideProgress();
         this.rating = rate;
     }
 
@@ -194,14 +194,14 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
     @Override
     public void setLoading(boolean flag) {
-        hideProgress2();
+        hideProgress();
         // The flag is ignored; every call shows the no-connection dialog.
         new NoConnectionDialog(context);
     }
 
     @Override
     public void showMessage(String message) {
-        hideProgress2();
+        hideProgress();
         // An empty message hides progress without showing a toast.
         if (!message.isEmpty()) {
             new ToastMessage(context, message, 0);
@@ -210,17 +210,12 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
     @Override
     public void showError(String message) {
-        hideProgress2();
+        hideProgress();
         new ToastMessage(context, message, 2);
         // An error clears the comment input and collapses the comment sheet (state 4), undoing
         // what the user typed.
         binding.headerInclude.commentInput.setInput("");
         commentBehavior.setState(4);
-    }
-
-    @Override
-    public void hideProgress() {
-        hideProgress2();
     }
 
     /**
@@ -547,7 +542,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
     public void onPrepared(MediaPlayer mediaPlayer) {
         // Only after this do play taps toggle the player instead of preparing it again.
         prepared = true;
-        hideProgress2();
+        hideProgress();
         binding.audioPlayer.seekBar.setEnabled(true);
         mediaPlayer.start();
     }
@@ -580,7 +575,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
     @Override
     public void updateBookmark() {
-        hideProgress2();
+        hideProgress();
         if (bookmarked) {
             binding.audioPlayer.bookMarkImgBtn.setImageResource(R.drawable.ic_bookmark_32);
         } else {

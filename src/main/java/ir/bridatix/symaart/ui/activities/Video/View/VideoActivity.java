@@ -120,7 +120,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
 
     @Override
     public void showRating(float rate) {
-        hideProgress2();
+        hideProgress();
         binding.videoPlayer.videoRatingBar.setRating(rate);
         currentRating = rate;
     }
@@ -244,14 +244,14 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
 
     @Override
     public void setLoading(boolean isLoading) {
-        hideProgress2();
+        hideProgress();
         // The dialog is shown for every call, whatever isLoading holds.
         new NoConnectionDialog(context);
     }
 
     @Override
     public void showMessage(String message) {
-        hideProgress2();
+        hideProgress();
         if (!message.isEmpty()) {
             new ToastMessage(context, message, 0);
         }
@@ -259,7 +259,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
 
     @Override
     public void showError(String error) {
-        hideProgress2();
+        hideProgress();
         new ToastMessage(context, error, 2);
         binding.commentEdit.setInput("");
     }
@@ -495,7 +495,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
 
     @Override
     public void updateBookmarkIcon() {
-        hideProgress2();
+        hideProgress();
         if (bookmarked) {
             binding.videoPlayer.bookMarkButton.setImageResource(R.drawable.ic_bookmark);
         } else {
@@ -505,7 +505,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
 
     @Override
     public void resetRating() {
-        hideProgress2();
+        hideProgress();
         binding.videoPlayer.videoRatingBar.setRating(currentRating);
     }
 

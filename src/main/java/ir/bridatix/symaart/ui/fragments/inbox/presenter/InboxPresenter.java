@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 
 import ir.bridatix.symaart.base.Holder;
 import ir.bridatix.symaart.callbacks.ResponseHandler;
-import ir.bridatix.symaart.model.Notification2;
+import ir.bridatix.symaart.model.Notification;
 import ir.bridatix.symaart.ui.fragments.inbox.request.InboxRequester;
 import ir.bridatix.symaart.ui.fragments.inbox.view.InboxView;
 import ir.bridatix.symaart.utils.NetworkChecker;
@@ -48,7 +48,7 @@ public class InboxPresenter implements ResponseHandler {
 
         // Expects a "GcmMessages" array in the response; a missing key or non-array value fails
         // here rather than showing the empty state.
-        ArrayList result = gson.fromJson(res.get("GcmMessages").getAsJsonArray(), new TypeToken<List<Notification2>>() {
+        ArrayList result = gson.fromJson(res.get("GcmMessages").getAsJsonArray(), new TypeToken<List<Notification>>() {
         }.getType());
         // An empty array shows the empty state instead of an empty list.
         if (result.size() > 0) {

@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso;
 
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.binding.InboxItemBaseBinding;
-import ir.bridatix.symaart.model.Notification2;
+import ir.bridatix.symaart.model.Notification;
 
 import java.util.ArrayList;
 
@@ -22,10 +22,10 @@ import java.util.ArrayList;
 public class InboxAdapter extends RecyclerView.Adapter {
     private int screenWidth;
     private Listener listener;
-    private ArrayList<Notification2> items;
+    private ArrayList<Notification> items;
     private Context context;
 
-    InboxAdapter(ArrayList<Notification2> items, int screenWidth, Listener listener) {
+    InboxAdapter(ArrayList<Notification> items, int screenWidth, Listener listener) {
         this.items = items;
         this.screenWidth = screenWidth;
         this.listener = listener;
@@ -52,7 +52,7 @@ public class InboxAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(ViewHolder holder, int position) {
-        Notification2 item = items.get(position);
+        Notification item = items.get(position);
         holder.bind(item);
     }
 
@@ -65,7 +65,7 @@ public class InboxAdapter extends RecyclerView.Adapter {
 
 
     public interface Listener {
-        void onItemClicked(Notification2 notificationBean);
+        void onItemClicked(Notification notificationBean);
 
         void onUrlClicked(String url);
     }
@@ -88,7 +88,7 @@ public class InboxAdapter extends RecyclerView.Adapter {
             binding.inboxImgv.setOnClickListener(this);
         }
 
-        void bind(Notification2 item) {
+        void bind(Notification item) {
             // An empty image URL skips loading, but the view may still show an earlier image if
             // the holder is recycled.
             if (item.getImageUrl().length() > 0)

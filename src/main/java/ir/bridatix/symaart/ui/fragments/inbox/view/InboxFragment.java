@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.base.BaseFragment;
 import ir.bridatix.symaart.binding.InboxListBinding;
-import ir.bridatix.symaart.model.Notification2;
+import ir.bridatix.symaart.model.Notification;
 import ir.bridatix.symaart.settings.MessageType;
 import ir.bridatix.symaart.ui.fragments.inbox.presenter.InboxPresenter;
 import ir.elririo.CustomDialog;
@@ -40,7 +40,7 @@ public class InboxFragment extends BaseFragment implements InboxAdapter.Listener
     }
 
     @Override
-    public void onItemClicked(Notification2 message) {
+    public void onItemClicked(Notification message) {
         // Only messages whose type matches FREE_CHARGE trigger a request; other taps do nothing.
         if (message.getType().equals(MessageType.FREE_CHARGE.getValue())) {
             presenter.loadResult();
@@ -48,7 +48,7 @@ public class InboxFragment extends BaseFragment implements InboxAdapter.Listener
     }
 
     @Override
-    public void showMessages(ArrayList<Notification2> messages) {
+    public void showMessages(ArrayList<Notification> messages) {
         binding.inboxRecyclerView.setAdapter(new InboxAdapter(messages, screenWidth, this));
         binding.skeletonGroup.setShowSkeleton(false);
         binding.skeletonGroup.finishAnimation();

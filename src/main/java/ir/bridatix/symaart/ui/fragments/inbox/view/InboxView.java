@@ -1,7 +1,7 @@
 package ir.bridatix.symaart.ui.fragments.inbox.view;
 
 import ir.bridatix.symaart.base.ViewStateListener;
-import ir.bridatix.symaart.model.Notification2;
+import ir.bridatix.symaart.model.Notification;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Implemented by InboxFragment; showMessages and showEmpty both end the skeleton loading state.
  */
 public interface InboxView extends ViewStateListener {
-    void showMessages(ArrayList<Notification2> messages);
+    void showMessages(ArrayList<Notification> messages);
 
     void showEmpty();
 }

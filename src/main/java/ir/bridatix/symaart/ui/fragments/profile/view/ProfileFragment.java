@@ -16,7 +16,7 @@ import ir.bridatix.symaart.binding.SingleListBinding;
 import ir.bridatix.symaart.ui.activities.LoginTelegram.LoginTelegram;
 import ir.bridatix.symaart.ui.activities.UnitConverter.UnitConverter;
 import ir.bridatix.symaart.ui.fragments.View.MainActivity;
-import ir.bridatix.symaart.ui.fragments.menu.item.MenuItem2;
+import ir.bridatix.symaart.ui.fragments.menu.item.MenuItem;
 import ir.bridatix.symaart.ui.fragments.profile.presenter.ProfilePresenter;
 import ir.bridatix.symaart.utils.ApkDownloader;
 import ir.bridatix.symaart.utils.AppUtils;
@@ -70,27 +70,27 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
 
         configureToolbar(0, null);
 
-        ArrayList<MenuItem2> menuItems = new ArrayList<>();
+        ArrayList<MenuItem> menuItems = new ArrayList<>();
 
         if (AppUtils.isOffline) {
-            menuItems.add(new MenuItem2(getString(R.string.login), R.drawable.ic_login, 1, true, getString(R.string.userInfo)));
+            menuItems.add(new MenuItem(getString(R.string.login), R.drawable.ic_login, 1, true, getString(R.string.userInfo)));
         }
-        menuItems.add(new MenuItem2(getString(R.string.bookmark), R.drawable.ic_bookmark, 2, false));
-        menuItems.add(new MenuItem2(getString(R.string.inbox),R.drawable.ic_inbox, 18, false));
-        menuItems.add(new MenuItem2("انتخاب رنگ",R.drawable.ic_color_picker, 11, false));
-        menuItems.add(new MenuItem2("فیلتر عکس",R.drawable.ic_filter, 12, false));
-        menuItems.add(new MenuItem2("گیف",R.drawable.ic_gif, 13, false));
-        menuItems.add(new MenuItem2("تبدیل واحد",R.drawable.ic_unit_converter, 14, false));
+        menuItems.add(new MenuItem(getString(R.string.bookmark), R.drawable.ic_bookmark, 2, false));
+        menuItems.add(new MenuItem(getString(R.string.inbox),R.drawable.ic_inbox, 18, false));
+        menuItems.add(new MenuItem("انتخاب رنگ",R.drawable.ic_color_picker, 11, false));
+        menuItems.add(new MenuItem("فیلتر عکس",R.drawable.ic_filter, 12, false));
+        menuItems.add(new MenuItem("گیف",R.drawable.ic_gif, 13, false));
+        menuItems.add(new MenuItem("تبدیل واحد",R.drawable.ic_unit_converter, 14, false));
 
-        menuItems.add(new MenuItem2(getString(R.string.support), R.drawable.ic_support, 4, true, getString(R.string.setting)));
-        menuItems.add(new MenuItem2(getString(R.string.policy), R.drawable.ic_policy, 5, false));
-        menuItems.add(new MenuItem2(getString(R.string.about), R.drawable.ic_about, 6, false));
-        menuItems.add(new MenuItem2(getString(R.string.help), R.drawable.ic_help, 7, false));
-        menuItems.add(new MenuItem2(getString(R.string.update), R.drawable.ic_update, 8, false));
-        menuItems.add(new MenuItem2(getString(R.string.share), R.drawable.ic_share, 9, false));
+        menuItems.add(new MenuItem(getString(R.string.support), R.drawable.ic_support, 4, true, getString(R.string.setting)));
+        menuItems.add(new MenuItem(getString(R.string.policy), R.drawable.ic_policy, 5, false));
+        menuItems.add(new MenuItem(getString(R.string.about), R.drawable.ic_about, 6, false));
+        menuItems.add(new MenuItem(getString(R.string.help), R.drawable.ic_help, 7, false));
+        menuItems.add(new MenuItem(getString(R.string.update), R.drawable.ic_update, 8, false));
+        menuItems.add(new MenuItem(getString(R.string.share), R.drawable.ic_share, 9, false));
 
         if (!AppUtils.isOffline) {
-            menuItems.add(new MenuItem2(getString(R.string.exit), R.drawable.ic_exit, 10, false));
+            menuItems.add(new MenuItem(getString(R.string.exit), R.drawable.ic_exit, 10, false));
         }
 
         menuAdapter = new ProfileMenuAdapter(getContext(), menuItems, this);

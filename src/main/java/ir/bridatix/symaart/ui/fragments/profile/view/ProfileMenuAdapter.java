@@ -11,18 +11,18 @@ import android.view.ViewGroup;
 
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.binding.ItemBaseBinding;
-import ir.bridatix.symaart.ui.fragments.menu.item.MenuItem2;
+import ir.bridatix.symaart.ui.fragments.menu.item.MenuItem;
 
 import java.util.ArrayList;
 
 class ProfileMenuAdapter extends RecyclerView.Adapter {
 
-    private ArrayList<MenuItem2> items = new ArrayList<>();
+    private ArrayList<MenuItem> items = new ArrayList<>();
     private Context context;
     private ProfileView listener;
     private boolean clickEnabled = true;
 
-    ProfileMenuAdapter(Context context, ArrayList<MenuItem2> items, ProfileView listener) {
+    ProfileMenuAdapter(Context context, ArrayList<MenuItem> items, ProfileView listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -70,7 +70,7 @@ class ProfileMenuAdapter extends RecyclerView.Adapter {
             this.binding = itemBinding;
         }
 
-        public void bind(MenuItem2 item) {
+        public void bind(MenuItem item) {
             if (item.isShowLine()) {
                 binding.iconImgv.setVisibility(View.VISIBLE);
             } else {
@@ -107,7 +107,7 @@ class ProfileMenuAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             if (clickEnabled) {
                 clickEnabled = false;
-                MenuItem2 item = items.get(getAdapterPosition());
+                MenuItem item = items.get(getAdapterPosition());
                 listener.onMenuSelected(item.getNumericId());
             }
         }

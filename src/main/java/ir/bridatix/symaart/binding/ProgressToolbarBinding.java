@@ -14,7 +14,7 @@ import ir.bridatix.symaart.R;
 /**
  * Binds the video toolbar by id. The Toolbar itself is the root.
  */
-public class ServiceToolbarBinding2 extends ProgressToolbarBaseBinding {
+public class ProgressToolbarBinding extends ProgressToolbarBaseBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -29,11 +29,11 @@ public class ServiceToolbarBinding2 extends ProgressToolbarBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ServiceToolbarBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProgressToolbarBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ServiceToolbarBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressToolbarBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageButton) bindings[2]
                 , (AVLoadingIndicatorView) bindings[3]

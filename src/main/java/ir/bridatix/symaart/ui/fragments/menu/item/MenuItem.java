@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Menu entry with a numeric id for code use and a string id for serialized data.
  */
-public class MenuItem2 {
-    public MenuItem2(String title, int resIcon, int numericId, boolean showLine) {
+public class MenuItem {
+    public MenuItem(String title, int resIcon, int numericId, boolean showLine) {
         this.title = title;
         this.resIcon = resIcon;
         this.numericId = numericId;
@@ -16,7 +16,7 @@ public class MenuItem2 {
     /**
      * showLine is left false with this constructor, and header is false with the other one.
      */
-    public MenuItem2(String title, int resIcon, int numericId, boolean isHeader, String stringId) {
+    public MenuItem(String title, int resIcon, int numericId, boolean isHeader, String stringId) {
         this.title = title;
         this.resIcon = resIcon;
         this.numericId = numericId;

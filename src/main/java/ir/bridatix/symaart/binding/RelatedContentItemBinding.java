@@ -12,7 +12,7 @@ import ir.bridatix.symaart.R;
  * Binds the content item layout to the header base fields by id only. No expressions are
  * evaluated.
  */
-public class ContentItemBinding2 extends ItemHeaderBaseBinding {
+public class RelatedContentItemBinding extends ItemHeaderBaseBinding {
 
     /**
      * With no includes, only the ids in sViewsWithIds are collected.
@@ -40,12 +40,12 @@ public class ContentItemBinding2 extends ItemHeaderBaseBinding {
     private long mDirtyFlags = -1L;
     private final RelativeLayout mRootLayout;
 
-    public ContentItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public RelatedContentItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The array holds 8 slots: the root plus seven ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ContentItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RelatedContentItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Mapping, in parameter order: contentImgv goes to iconImage, contentRly to itemLayout,
         // contentTypeLy to separatorView, separator to dividerView, subTitleTv to subTitleText,
         // titleHolderLy to itemContainer, and titleTv to titleText.

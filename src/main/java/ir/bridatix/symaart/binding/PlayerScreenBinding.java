@@ -17,9 +17,9 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Abstract holder for the video player's controls. The parameters follow the alphabetical order
  * of the layout ids.
  */
-public abstract class AudioPlayerBaseBinding extends ViewDataBinding {
+public abstract class PlayerScreenBinding extends ViewDataBinding {
 
-    protected AudioPlayerBaseBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
+    protected PlayerScreenBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
         , AppCompatImageButton backButton, RelativeLayout controllerLayout, TextView currentTimeText
         , AppCompatImageButton fullScreenButton, TextView fullTimeText, AppCompatImageButton controllerButton
         , ProgressBar bottomProgressBar, AVLoadingIndicatorView loadingIndicator, AppCompatImageButton qualityButton

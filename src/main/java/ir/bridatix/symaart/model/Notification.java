@@ -10,7 +10,7 @@ import ir.bridatix.symaart.settings.MessageType;
 /**
  * Push message with an optional image and link, chosen by its type.
  */
-public class Notification2 {
+public class Notification {
     /*
     * نوتیفیکیشین
     * */
