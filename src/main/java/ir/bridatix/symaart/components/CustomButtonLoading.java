@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import ir.bridatix.symaart.Attrs;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.binding.ButtonBaseBinding;
 import ir.bridatix.symaart.utils.DimensionUtils;
@@ -36,25 +35,23 @@ public class CustomButtonLoading extends RelativeLayout {
 
     public CustomButtonLoading(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attribute indices below follow the order of the CustomButtonLoading styleable array, so
-        // they must change together with it.
-        TypedArray styles = context.obtainStyledAttributes(attrs, Attrs.Styleable.CustomButtonLoading);
-        this.text = styles.getString(6);
+        TypedArray styles = context.obtainStyledAttributes(attrs, R.styleable.CustomButtonLoading);
+        this.text = styles.getString(R.styleable.CustomButtonLoading_text);
         // A missing width attribute yields null, which would make the switch in setupViews throw,
         // so it falls back to "wrap".
-        this.widthMode = styles.getString(8);
+        this.widthMode = styles.getString(R.styleable.CustomButtonLoading_widthMode);
         if (this.widthMode == null) {
             this.widthMode = "wrap";
         }
-        this.backgroundResId = styles.getResourceId(1, R.drawable.shape_accent);
-        this.textColor = styles.getColor(7, ContextCompat.getColor(context, R.color.white));
-        this.indicatorColor = styles.getColor(3, ContextCompat.getColor(context, R.color.white));
-        this.iconResId = styles.getResourceId(2, 0);
-        this.startHidden = styles.getBoolean(0, false);
+        this.backgroundResId = styles.getResourceId(R.styleable.CustomButtonLoading_buttonBackground, R.drawable.shape_accent);
+        this.textColor = styles.getColor(R.styleable.CustomButtonLoading_textColor, ContextCompat.getColor(context, R.color.white));
+        this.indicatorColor = styles.getColor(R.styleable.CustomButtonLoading_loadingColor, ContextCompat.getColor(context, R.color.white));
+        this.iconResId = styles.getResourceId(R.styleable.CustomButtonLoading_buttonIcon, 0);
+        this.startHidden = styles.getBoolean(R.styleable.CustomButtonLoading_startLoading, false);
         // The -1 defaults mean "not set"; setupViews compares against -1 to keep the layout's own
         // padding and the 4dp margin.
-        this.horizontalPadding = styles.getDimension(5, -1);
-        this.verticalMargin = styles.getDimension(4, -1);
+        this.horizontalPadding = styles.getDimension(R.styleable.CustomButtonLoading_horizontalPadding, -1);
+        this.verticalMargin = styles.getDimension(R.styleable.CustomButtonLoading_verticalMargin, -1);
 
         this.context = context;
         // Must run before recycle, because setupViews reads only the fields copied out above,

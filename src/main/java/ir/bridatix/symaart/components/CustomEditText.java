@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
-import ir.bridatix.symaart.Attrs;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.binding.EditTextBaseBinding;
 import ir.bridatix.symaart.utils.FadeUtils;
@@ -52,24 +51,23 @@ public class CustomEditText extends LinearLayout {
         setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         this.context = context;
-        // Attribute indices follow the CustomEditText styleable array order.
-        TypedArray styles = context.obtainStyledAttributes(attrs, Attrs.Styleable.CustomEditText);
+        TypedArray styles = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText);
 
-        this.text = styles.getString(8);
-        this.textColor = styles.getColor(9, ContextCompat.getColor(context, R.color.textColorPrimary));
+        this.text = styles.getString(R.styleable.CustomEditText_text);
+        this.textColor = styles.getColor(R.styleable.CustomEditText_textColor, ContextCompat.getColor(context, R.color.textColorPrimary));
 
-        this.hint = styles.getString(1);
-        this.hintColor = styles.getColor(2, ContextCompat.getColor(context, R.color.textColorSecondary));
+        this.hint = styles.getString(R.styleable.CustomEditText_hint);
+        this.hintColor = styles.getColor(R.styleable.CustomEditText_hintColor, ContextCompat.getColor(context, R.color.textColorSecondary));
 
-        this.inputType = styles.getInt(4, 0);
+        this.inputType = styles.getInt(R.styleable.CustomEditText_inputType, 0);
         // Defaults: 100 characters, 15sp text size, 0 for everything else.
-        this.maxLength = styles.getInt(6, 100);
-        this.gravity = styles.getInt(0, 0);
-        this.lines = styles.getInt(5, 0);
-        this.maxLines = styles.getInt(7, 0);
-        this.imeOptions = styles.getInt(3, 0);
-        this.textSize = styles.getInt(10, 15);
-        this.flags = styles.getInt(11, 0);
+        this.maxLength = styles.getInt(R.styleable.CustomEditText_maxLength, 100);
+        this.gravity = styles.getInt(R.styleable.CustomEditText_gravity, 0);
+        this.lines = styles.getInt(R.styleable.CustomEditText_lines, 0);
+        this.maxLines = styles.getInt(R.styleable.CustomEditText_maxLines, 0);
+        this.imeOptions = styles.getInt(R.styleable.CustomEditText_imeOptions, 0);
+        this.textSize = styles.getInt(R.styleable.CustomEditText_textSize, 15);
+        this.flags = styles.getInt(R.styleable.CustomEditText_flags, 0);
 
         setupViews();
         styles.recycle();
