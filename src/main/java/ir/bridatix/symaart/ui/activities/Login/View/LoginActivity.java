@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, TextView
     }
 
     public void requestPermissions () {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try{
                 if (ActivityCompat.checkSelfPermission(context, permissions[0]) != PackageManager.PERMISSION_GRANTED
                         || ActivityCompat.checkSelfPermission(context, permissions[1]) != PackageManager.PERMISSION_GRANTED

@@ -212,10 +212,10 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
     public void showError(String message) {
         hideProgress();
         new ToastMessage(context, message, 2);
-        // An error clears the comment input and collapses the comment sheet (state 4), undoing
-        // what the user typed.
+        // An error clears the comment input and collapses the comment sheet, undoing what the user
+        // typed.
         binding.headerInclude.commentInput.setInput("");
-        commentBehavior.setState(4);
+        commentBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     /**
@@ -296,8 +296,8 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         layout = binding.audioPlayer.artworkImgv.getLayoutParams();
         layout.height = (int) (screenWidth / 1.5);
 
-        binding.headerInclude.commentsRecycler.setLayoutManager(new LinearLayoutManager(context, 1, false));
-        binding.loadingInclude.relatedRecycler.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        binding.headerInclude.commentsRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.loadingInclude.relatedRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.headerInclude.commentsRecycler.setHasFixedSize(true);
         binding.loadingInclude.relatedRecycler.setHasFixedSize(true);
 
@@ -332,11 +332,10 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
     @Override
     public void onBackPressed() {
-        // State 3 is expanded and 4 collapsed. Back first collapses any open sheet and leaves only
-        // when both are collapsed.
-        if (playListBehavior.getState() == 3 || commentBehavior.getState() == 3) {
-            playListBehavior.setState(4);
-            commentBehavior.setState(4);
+        // Back first collapses any open sheet and leaves only when both are collapsed.
+        if (playListBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED || commentBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            playListBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            commentBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             // Released here only when prepared and playing; in every other case release is left to
             // onDestroy.
@@ -370,17 +369,17 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                 presenter.sendLike(videoId, bookmarked);
                 break;
             case R.id.commentImgBtn:
-                if (commentBehavior.getState() == 4) {
-                    commentBehavior.setState(3);
+                if (commentBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                    commentBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 } else {
-                    commentBehavior.setState(4);
+                    commentBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 break;
             case R.id.playListImgBtn:
-                if (playListBehavior.getState() == 4) {
-                    playListBehavior.setState(3);
+                if (playListBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                    playListBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 } else {
-                    playListBehavior.setState(4);
+                    playListBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 break;
             case R.id.confirmCommentBtn:

@@ -41,6 +41,7 @@ import ir.bridatix.symaart.ui.activities.Video.presenter.VideoPresenter;
 import ir.bridatix.symaart.utils.AppUtils;
 import ir.bridatix.symaart.utils.FormValidator;
 import ir.bridatix.symaart.utils.PriceFormatter;
+import ir.bridatix.symaart.videoPlayer.PKVideoPlayerSimple;
 import ir.bridatix.symaart.videoPlayer.PlayerCallback;
 import ir.bridatix.symaart.videoPlayer.PlayerHolder;
 import ir.bridatix.symaart.videoPlayer.PlayerManager;
@@ -471,9 +472,9 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
     protected void onPause() {
         super.onPause();
         sensorManager.unregisterListener(sensorListener);
-        // State 2 appears to be playing; pressing the button pauses playback while the activity is
-        // in the background.
-        if (binding.videoPlayer.videoPlayer.currentState == 2) {
+        // While playing, pressing the button pauses playback while the activity is in the
+        // background.
+        if (binding.videoPlayer.videoPlayer.currentState == PKVideoPlayerSimple.STATE_PLAYING) {
             binding.videoPlayer.videoPlayer.controls.playButton.performClick();
         }
     }
@@ -486,9 +487,9 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         context = this;
         Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         sensorManager.registerListener(sensorListener, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
-        // State 5 appears to be paused, so this resumes playback that onPause stopped. It also
-        // resumes a video the user had paused.
-        if (binding.videoPlayer.videoPlayer.currentState == 5) {
+        // When paused, this resumes playback that onPause stopped. It also resumes a video the user
+        // had paused.
+        if (binding.videoPlayer.videoPlayer.currentState == PKVideoPlayerSimple.STATE_PAUSE) {
             binding.videoPlayer.videoPlayer.controls.playButton.performClick();
         }
     }
