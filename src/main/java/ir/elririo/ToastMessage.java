@@ -79,9 +79,9 @@ public class ToastMessage implements View.OnClickListener {
         // The view is inflated without a parent. It is sized by the window params from
         // createLayoutParams instead.
         this.pending.view = LayoutInflater.from(context).inflate(R.layout.view_alert_view, null);
-        this.rootLayout = (CardView) this.pending.view.findViewById(R.id.rootLayout);
-        this.iconView = (AppCompatImageView) this.pending.view.findViewById(R.id.dialogImgv);
-        this.messageView = (TextView) this.pending.view.findViewById(R.id.dialogMessageTV);
+        this.rootLayout = this.pending.view.findViewById(R.id.rootLayout);
+        this.iconView = this.pending.view.findViewById(R.id.dialogImgv);
+        this.messageView = this.pending.view.findViewById(R.id.dialogMessageTV);
         setContent(message, type);
         if (rtlPattern.matcher(message).find()) {
             this.rootLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);

@@ -67,7 +67,7 @@ public class Fragment {
             activity = manager.host;
             onAttach(activity);
             if (containerId != 0) {
-                ViewGroup container = (ViewGroup) activity.findViewById(containerId);
+                ViewGroup container = activity.findViewById(containerId);
                 view = onCreateView(activity.getLayoutInflater(), container, null);
                 if (view != null) container.addView(view);
             }

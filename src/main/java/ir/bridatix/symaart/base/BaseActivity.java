@@ -74,13 +74,13 @@ public abstract class BaseActivity extends AppCompatActivity
 
     public void showProgress() {
         // Looked up on every call, so the layout must contain R.id.progressView or this throws.
-        progressView = (AVLoadingIndicatorView) findViewById(R.id.progressView);
+        progressView = findViewById(R.id.progressView);
         progressView.smoothToShow();
     }
 
 
     public void hideProgress() {
-        progressView = (AVLoadingIndicatorView) findViewById(R.id.progressView);
+        progressView = findViewById(R.id.progressView);
         progressView.smoothToHide();
     }
 

@@ -129,16 +129,16 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
      * Views belong to the activity layout and must exist there, or the casts and later calls fail.
      */
     public void findViews() {
-        toolbar = (Toolbar) getActivity().findViewById(R.id.toolBar);
-        titleView = (TextView) getActivity().findViewById(R.id.mainTitleTv);
-        mainLoading = (AVLoadingIndicatorView) getActivity().findViewById(R.id.mainLoading);
-        searchLayout = (RelativeLayout) getActivity().findViewById(R.id.searchRly);
-        confirmButton = (AppCompatImageButton) getActivity().findViewById(R.id.confirmImgBtn);
-        backButton = (AppCompatImageButton) getActivity().findViewById(R.id.backImgBtn);
-        searchButton = (AppCompatImageButton) getActivity().findViewById(R.id.searchImgBtn);
-        searchLoading = (AVLoadingIndicatorView) getActivity().findViewById(R.id.searchLoading);
-        clearSearchButton = (AppCompatImageButton) getActivity().findViewById(R.id.clearSearchImgBtn);
-        searchEdit = (AppCompatEditText) getActivity().findViewById(R.id.searchTextEdt);
+        toolbar = getActivity().findViewById(R.id.toolBar);
+        titleView = getActivity().findViewById(R.id.mainTitleTv);
+        mainLoading = getActivity().findViewById(R.id.mainLoading);
+        searchLayout = getActivity().findViewById(R.id.searchRly);
+        confirmButton = getActivity().findViewById(R.id.confirmImgBtn);
+        backButton = getActivity().findViewById(R.id.backImgBtn);
+        searchButton = getActivity().findViewById(R.id.searchImgBtn);
+        searchLoading = getActivity().findViewById(R.id.searchLoading);
+        clearSearchButton = getActivity().findViewById(R.id.clearSearchImgBtn);
+        searchEdit = getActivity().findViewById(R.id.searchTextEdt);
 
         screenHeight = new ScreenMetrics(context).getHeight();
         screenWidth = new ScreenMetrics(context).getWidth();

@@ -32,7 +32,7 @@ public class AppUtils {
     public static void replaceFragment(android.support.v4.app.FragmentActivity activity, android.support.v4.app.Fragment current) {
         activity.getSupportFragmentManager()
                 .beginTransaction()
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .replace(R.id.container, current)
                 .commit();
     }

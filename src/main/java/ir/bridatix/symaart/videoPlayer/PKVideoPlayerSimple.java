@@ -118,7 +118,7 @@ public class PKVideoPlayerSimple extends FrameLayout implements View.OnClickList
             normalParent = parent;
             normalParams = getLayoutParams();
             normalIndex = parent.indexOfChild(this);
-            ViewGroup content = (ViewGroup) getRootView().findViewById(android.R.id.content);
+            ViewGroup content = getRootView().findViewById(android.R.id.content);
             parent.removeView(this);
             content.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {

@@ -54,7 +54,7 @@ public class LoginTelegram extends BaseActivity implements TextWatcher, TextView
         // Mobile numbers are typed without the leading zero, so they must start with 9
         if (binding.mobileEditText.getText().toString().trim().length() >= 1
                 && !binding.mobileEditText.getText().toString().startsWith("9")) {
-            binding.mobileEditText.setText(String.valueOf("9" + binding.mobileEditText.getText().toString()));
+            binding.mobileEditText.setText("9" + binding.mobileEditText.getText().toString());
             // Moves the cursor to the end, since setText would otherwise leave it at the start.
             binding.mobileEditText.setSelection(binding.mobileEditText.getText().toString().length());
         }

@@ -39,7 +39,7 @@ public class LoginTelegramPresenter {
         if (new NetworkChecker(context).isConnected()) {
             if (mobileInput.length() == 10) {
                 // The input holds the number without its leading zero, so it is prepended here
-                new ServiceRequest().execute(new Holder<>(1), ApiClient.getRetrofit().create(MainApi.class).sendRegisterVerifyCode("", new Gson().toJson(new LoginRequest(String.valueOf("0" + mobileInput)))), new ResponseHandler() {
+                new ServiceRequest().execute(new Holder<>(1), ApiClient.getRetrofit().create(MainApi.class).sendRegisterVerifyCode("", new Gson().toJson(new LoginRequest("0" + mobileInput))), new ResponseHandler() {
                     @Override
                     public void onSuccess(Holder code, JsonObject response) {
                         // The anonymous handler ignores the tag because this presenter makes only

@@ -60,7 +60,7 @@ public class VerifyTelegramPresenter {
                 // The number is sent with a leading 0 added, so 10 digits become 11.
                 new ServiceRequest().execute(new Holder<Integer>(2), ApiClient.getRetrofit().create(MainApi.class)
                                 .checkVerifyCodeAndRegister("", new Gson().toJson(new LoginRequest(
-                                        String.valueOf("0" + mobile), verify))),
+                                        "0" + mobile, verify))),
                         new ResponseHandler() {
                             @Override
                             public void onSuccess(Holder holder, JsonObject response) {

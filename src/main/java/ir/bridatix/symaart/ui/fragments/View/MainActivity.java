@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
         // Adding to the back stack is why onBackPressed sees a count of 1 on a top-level screen.
         fragmentManager.beginTransaction()
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .replace(R.id.container, selectedFragment)
                 .commit();
 

@@ -64,10 +64,10 @@ class CodeDialog extends Dialog implements TextWatcher, View.OnClickListener {
             @Override
             @SuppressLint("DefaultLocale")
             public void onTick(long millisUntilFinished) {
-                binding.countDownText.setText(String.valueOf(String.format("%d : %d"
+                binding.countDownText.setText(String.format("%d : %d"
                         , TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
-                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)))));
+                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
             }
 
             @Override

@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, TextView
     public void afterTextChanged(Editable s) {
         // The phone number always starts with a leading zero
         if(binding.searchEditText.getInput().trim().length()>=1 && !binding.searchEditText.getInput().startsWith("0")) {
-            binding.searchEditText.setInput(String.valueOf("0" + binding.searchEditText.getInput()));
+            binding.searchEditText.setInput("0" + binding.searchEditText.getInput());
             binding.searchEditText.getEditText().setSelection(binding.searchEditText.getInput().length());
         }else if(binding.searchEditText.getInput().trim().length() == 11)
             AppUtils.hideKeyboard(this);

@@ -46,7 +46,7 @@ public class SupportFragment extends BaseFragment implements SupportView {
             // Missing package info is sent as version code "0" and no version name.
             jsonObject.put("versionCode", String.valueOf(packageInfo != null ? packageInfo.versionCode : 0));
             jsonObject.put("versionName", packageInfo != null ? packageInfo.versionName : null);
-            jsonObject.put("locale", String.valueOf(Locale.getDefault().getLanguage()));
+            jsonObject.put("locale", Locale.getDefault().getLanguage());
             jsonObject.put("brand", Build.BRAND);
             jsonObject.put("device", Build.DEVICE);
             jsonObject.put("model", Build.MODEL);
