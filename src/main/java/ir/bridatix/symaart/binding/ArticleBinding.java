@@ -94,7 +94,6 @@ public class ArticleBinding extends ServiceDetailBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // Both included bindings are executed after this binding's own flags are cleared.

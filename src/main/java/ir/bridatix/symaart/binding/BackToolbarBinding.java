@@ -48,7 +48,6 @@ public class BackToolbarBinding extends BackToolbarBaseBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -52,10 +52,8 @@ public class ButtonBinding extends ButtonBaseBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyBits;
         synchronized (this) {
-            dirtyBits = this.dirtyBits;
-            // Reads and clears flags under the lock; no expressions are bound here.
+            // Clears flags under the lock; no expressions are bound here.
             this.dirtyBits = 0;
         }
     }

@@ -66,10 +66,8 @@ public class CalculatorBinding extends CalculatorBaseBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyBits;
         synchronized (this) {
-            // Take and clear the flags atomically, then run the child outside the lock.
-            dirtyBits = this.dirtyBits;
+            // Clear the flags atomically, then run the child outside the lock.
             this.dirtyBits = 0;
         }
         // The toolbar is a separate binding and must be executed explicitly.

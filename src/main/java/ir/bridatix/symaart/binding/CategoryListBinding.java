@@ -64,9 +64,8 @@ public class CategoryListBinding extends ScrollableFabBinding {
 
     @Override
     protected void executeBindings() {
-        // The flags are read and cleared under the lock so a concurrent invalidate is not lost.
+        // The flags are cleared under the lock so a concurrent invalidate is not lost.
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // The included header has its own dirty state and only rebinds when asked to here.

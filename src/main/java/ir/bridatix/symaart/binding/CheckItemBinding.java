@@ -49,7 +49,6 @@ public class CheckItemBinding extends CheckItemBaseBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -57,10 +57,8 @@ public class CodeDialogBinding extends CodeDialogBaseBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyBits;
         synchronized (this) {
-            dirtyBits = this.dirtyBits;
-            // Read and clear under the lock so concurrent invalidates are not lost.
+            // Clear under the lock so concurrent invalidates are not lost.
             this.dirtyBits = 0;
         }
     }

@@ -52,7 +52,6 @@ public class ContentCardBinding extends ContentCardBaseBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }

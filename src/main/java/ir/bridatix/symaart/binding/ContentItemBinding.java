@@ -69,7 +69,6 @@ public class ContentItemBinding extends ContentItemBaseBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }

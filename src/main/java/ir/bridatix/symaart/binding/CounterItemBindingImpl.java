@@ -79,9 +79,7 @@ public class CounterItemBindingImpl extends CounterItemBinding  {
      */
     @Override
     protected void executeBindings(){
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -80,9 +80,7 @@ public class DialogSelectorBindingImpl extends DialogSelectorBinding {
      */
     @Override
     protected void executeBindings(){
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -48,9 +48,7 @@ public class EditTextBinding extends EditTextBaseBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyBits;
         synchronized (this) {
-            dirtyBits = this.dirtyBits;
             // Clearing under the lock keeps hasPendingBindings consistent across threads.
             this.dirtyBits = 0;
         }

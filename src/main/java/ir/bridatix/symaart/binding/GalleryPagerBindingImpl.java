@@ -50,10 +50,8 @@ public class GalleryPagerBindingImpl extends GalleryPagerBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        // Locked read-and-clear, matching invalidateAll.
+        // Locked clear, matching invalidateAll.
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

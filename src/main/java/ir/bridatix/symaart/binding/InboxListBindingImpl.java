@@ -50,10 +50,8 @@ public class InboxListBindingImpl extends InboxListBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        // Locked swap of the dirty flags.
+        // Locked clear of the dirty flags.
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

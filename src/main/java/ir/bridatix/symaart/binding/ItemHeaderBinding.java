@@ -65,7 +65,6 @@ public class ItemHeaderBinding extends ItemBaseBinding {
         // Nothing is bound here, so the only job is to reset the flag under the same lock its
         // writers use.
         synchronized (this) {
-            long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

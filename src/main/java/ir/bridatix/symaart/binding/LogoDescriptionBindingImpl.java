@@ -52,10 +52,8 @@ public class LogoDescriptionBindingImpl extends LogoDescriptionBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        // Locked swap of the flags, the same lock as in invalidateAll.
+        // Locked clear of the flags, the same lock as in invalidateAll.
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -82,9 +82,7 @@ public class MainBindingImpl extends MainBinding  {
      */
     @Override
     protected void executeBindings(){
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         executeBindingsOn(toolbarMain);

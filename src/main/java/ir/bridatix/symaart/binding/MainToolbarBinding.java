@@ -71,7 +71,6 @@ public class MainToolbarBinding extends MainToolbarBaseBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // The child's bindings run as part of the parent's run.

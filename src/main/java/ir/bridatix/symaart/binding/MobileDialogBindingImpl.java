@@ -59,10 +59,8 @@ public class MobileDialogBindingImpl extends MobileDialogBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        // The flags are read and reset under the lock that invalidateAll uses.
+        // The flags are reset under the lock that invalidateAll uses.
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

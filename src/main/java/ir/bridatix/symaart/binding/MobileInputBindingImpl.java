@@ -77,9 +77,7 @@ public class MobileInputBindingImpl extends MobileInputBinding  {
      */
     @Override
     protected void executeBindings(){
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         executeBindingsOn(toolbarConfirm);

@@ -73,11 +73,9 @@ public class MusicPlayerBinding extends ListScreenBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyBits;
         synchronized (this) {
-            // Snapshot and clear under the lock so a concurrent invalidate is not lost, only
+            // Clear under the lock so a concurrent invalidate is not lost, only
             // deferred to the next pass.
-            dirtyBits = this.dirtyBits;
             this.dirtyBits = 0;
         }
         // Includes are executed explicitly because they are separate bindings and won't run on

@@ -101,14 +101,12 @@ public class PlayerScreenBindingImpl extends PlayerScreenBinding  {
     }
 
     /**
-     * The flags are read and cleared under the lock, so a concurrent invalidateAll is either seen
+     * The flags are cleared under the lock, so a concurrent invalidateAll is either seen
      * here or kept for the next pass. No view is updated afterwards.
      */
     @Override
     protected void executeBindings(){
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -53,11 +53,9 @@ public class ProgressDialogBindingImpl extends ProgressDialogBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        // The swap is done under the lock that invalidateAll also holds, so a concurrent dirty
+        // The clear is done under the lock that invalidateAll also holds, so a concurrent dirty
         // mark is not lost.
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

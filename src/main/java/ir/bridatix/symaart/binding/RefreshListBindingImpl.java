@@ -50,10 +50,8 @@ public class RefreshListBindingImpl extends RefreshListBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        // Locked read-and-clear, matching the lock in invalidateAll.
+        // Locked clear, matching the lock in invalidateAll.
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -68,7 +68,6 @@ public class RelatedContentItemBinding extends ItemHeaderBaseBinding {
     protected void executeBindings() {
         // Only the flag is reset. The lock matches invalidateAll and hasPendingBindings.
         synchronized (this) {
-            long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -78,9 +78,7 @@ public class SearchBarBindingImpl extends SearchBarBinding  {
      */
     @Override
     protected void executeBindings(){
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

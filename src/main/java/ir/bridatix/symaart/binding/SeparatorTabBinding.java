@@ -48,10 +48,8 @@ public class SeparatorTabBinding extends TabBaseBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyBits;
         synchronized (this) {
-            dirtyBits = this.dirtyBits;
-            // Snapshot and clear under the lock, even with nothing yet to bind.
+            // Clear under the lock, even with nothing yet to bind.
             this.dirtyBits = 0;
         }
     }

@@ -53,7 +53,6 @@ public class ServiceItemBinding extends ServiceItemBaseBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

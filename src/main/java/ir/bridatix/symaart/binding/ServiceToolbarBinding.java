@@ -55,7 +55,6 @@ public class ServiceToolbarBinding extends ServiceToolbarBaseBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

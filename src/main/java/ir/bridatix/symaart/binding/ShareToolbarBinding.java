@@ -52,7 +52,6 @@ public class ShareToolbarBinding extends ShareToolbarBaseBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -36,10 +36,8 @@ public class SingleListBindingImpl extends SingleListBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        // Locked read-and-clear of the flags.
+        // Locked clear of the flags.
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

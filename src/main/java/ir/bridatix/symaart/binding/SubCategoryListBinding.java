@@ -46,7 +46,6 @@ public class SubCategoryListBinding extends RecyclerSwipeBinding {
     protected void executeBindings() {
         synchronized (this) {
             // There are no variables, so clearing the flags is the whole pass.
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }

@@ -87,10 +87,8 @@ public class TabsLayoutBindingImpl extends TabsLayoutBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        // Locked swap of the flags, the same lock as in invalidateAll.
+        // Locked clear of the flags, the same lock as in invalidateAll.
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -58,9 +58,8 @@ public class ToolbarLoadingBinding extends ToolbarLoadingBaseBinding {
 
     @Override
     protected void executeBindings() {
-        // The flag is swapped to zero under the lock. No views are updated.
+        // The flag is reset to zero under the lock. No views are updated.
         synchronized (this) {
-            long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

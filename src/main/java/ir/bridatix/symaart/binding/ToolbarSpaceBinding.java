@@ -53,7 +53,6 @@ public class ToolbarSpaceBinding extends ToolbarSpaceBaseBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -46,11 +46,9 @@ public class TryAgainBinding extends LoadingButtonBaseBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyBits;
         synchronized (this) {
-            // The bits are read and cleared under the lock even though nothing is bound yet,
+            // The bits are cleared under the lock even though nothing is bound yet,
             // keeping hasPendingBindings accurate.
-            dirtyBits = this.dirtyBits;
             this.dirtyBits = 0;
         }
     }

@@ -58,11 +58,9 @@ public class TwoButtonDialogBindingImpl extends TwoButtonDialogBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        // Reads and clears the flags under the same lock that invalidateAll uses, so a concurrent
+        // Clears the flags under the same lock that invalidateAll uses, so a concurrent
         // invalidation is either seen here or left pending.
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -53,10 +53,8 @@ public class VerificationBinding extends VerificationBaseBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyBits;
         synchronized (this) {
             // Clear under the lock so an invalidate arriving mid-pass schedules another one.
-            dirtyBits = this.dirtyBits;
             this.dirtyBits = 0;
         }
         // Runs the toolbar's own pending bindings.

@@ -71,10 +71,8 @@ public class VideoPageBinding extends VideoPageBaseBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyBits;
         synchronized (this) {
-            // Snapshot taken under the lock; children run outside it.
-            dirtyBits = this.dirtyBits;
+            // Cleared under the lock; children run outside it.
             this.dirtyBits = 0;
         }
         // Both includes must execute, since they are independent bindings.

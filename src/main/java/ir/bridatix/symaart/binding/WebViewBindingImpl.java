@@ -38,10 +38,8 @@ public class WebViewBindingImpl extends WebViewBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        // Locked swap of the flags, the same lock used by invalidateAll.
+        // Locked clear of the flags, the same lock used by invalidateAll.
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -96,8 +96,7 @@ public class Video {
      * createdAt is in seconds; times 1000 gives milliseconds, for example 90 becomes 90000.
      */
     public String getCreatedDate() {
-        ProgressFormatter f = new ProgressFormatter();
-        return f.formatDuration(createdAt*1000, true);
+        return new ProgressFormatter().formatDuration(createdAt*1000, true);
     }
 
     public ArrayList<VideoQuality> getQualities() {

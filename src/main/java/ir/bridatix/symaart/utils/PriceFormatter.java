@@ -14,13 +14,10 @@ public class PriceFormatter {
         switch (type) {
             case 1:
                 // Arabic-Indic or Persian digit converted to an ASCII digit
-                String lastDigit;
                 if (value.charAt(0) >= 1632 && value.charAt(0) <= 1641) {
-                    lastDigit = String.valueOf((char) (value.charAt(0) - 1584));
-                    value = lastDigit;
+                    value = String.valueOf((char) (value.charAt(0) - 1584));
                 } else if (value.charAt(0) >= 1776 && value.charAt(0) <= 1785) {
-                    lastDigit = String.valueOf((char) (value.charAt(0) - 1728));
-                    value = lastDigit;
+                    value = String.valueOf((char) (value.charAt(0) - 1728));
                 }
                 break;
             case 2:

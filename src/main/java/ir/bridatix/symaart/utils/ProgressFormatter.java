@@ -8,12 +8,10 @@ public class ProgressFormatter {
     }
 
     public int calculatePercent(long currentPosition, long duration) {
-        int progress;
         currentPosition = (int) (currentPosition / 1000L);
         duration = (int) (duration / 1000L);
         double percent = ((double) currentPosition / (double) duration) * 100.0D;
-        progress = Double.valueOf(percent).intValue();
-        return progress;
+        return Double.valueOf(percent).intValue();
     }
 
     public String formatDuration(long milliSeconds, boolean ln) {

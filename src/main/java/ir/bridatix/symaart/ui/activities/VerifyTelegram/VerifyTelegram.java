@@ -34,8 +34,9 @@ public class VerifyTelegram extends BaseActivity implements VerifyTelegramContra
 
     @Override
     public void setLoading(boolean isLoading) {
-        // Whatever isLoading says, this only closes the progress dialog.
-        NoConnectionDialog noConnectionDialog = new NoConnectionDialog(context);
+        // Whatever isLoading says, this shows the no-connection notice and closes the progress
+        // dialog.
+        new NoConnectionDialog(context);
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
@@ -43,15 +44,15 @@ public class VerifyTelegram extends BaseActivity implements VerifyTelegramContra
 
     @Override
     public void showMessage(final String message) {
-        ToastMessage toastMessage = new ToastMessage(context, message, 0);
+        new ToastMessage(context, message, 0);
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
     }
 
     @Override
-    public void showError(String throwable) {
-        ToastMessage toastMessage = new ToastMessage(context, throwable, 2);
+    public void showError(String message) {
+        new ToastMessage(context, message, 2);
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
