@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.squareup.picasso.Picasso;
 
 import ir.bridatix.symaart.R;
-import ir.bridatix.symaart.binding.ItemHeaderBaseBinding;
+import ir.bridatix.symaart.binding.RelatedContentItemBaseBinding;
 import ir.bridatix.symaart.model.VideoSummary;
 
 import java.util.ArrayList;
@@ -27,9 +27,9 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedH
     private ItemClickListener listener;
 
     class RelatedHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private ItemHeaderBaseBinding binding;
+        private RelatedContentItemBaseBinding binding;
 
-        RelatedHolder(ItemHeaderBaseBinding binding) {
+        RelatedHolder(RelatedContentItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             // The image width is fixed once per holder, because holders are reused across
@@ -59,13 +59,13 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedH
             // row's last use.
             switch (item.getContentTypeId()) {
                 case 1:
-                    binding.separatorView.setBackgroundColor(ContextCompat.getColor(context, R.color.blue));
+                    binding.contentTypeView.setBackgroundColor(ContextCompat.getColor(context, R.color.blue));
                     break;
                 case 2:
-                    binding.separatorView.setBackgroundColor(ContextCompat.getColor(context, R.color.yellow));
+                    binding.contentTypeView.setBackgroundColor(ContextCompat.getColor(context, R.color.yellow));
                     break;
                 case 3:
-                    binding.separatorView.setBackgroundColor(ContextCompat.getColor(context, R.color.pink));
+                    binding.contentTypeView.setBackgroundColor(ContextCompat.getColor(context, R.color.pink));
                     break;
             }
             binding.dividerView.setVisibility(getAdapterPosition() == items.size() -1 ? View.GONE : View.VISIBLE);//don't show divider for the last item
@@ -115,7 +115,7 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedH
     }
     
     public RelatedHolder createHolder(ViewGroup parent, int viewType) {
-        ItemHeaderBaseBinding binding =
+        RelatedContentItemBaseBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.item_related_content, parent, false);
         return new RelatedHolder(binding);

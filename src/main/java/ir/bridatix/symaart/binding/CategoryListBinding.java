@@ -16,7 +16,7 @@ import ir.bridatix.symaart.components.CSwipeRefresh;
 
 /**
  * Binding for the category list layout. It adds one included layout, the bottom category view,
- * which is held as the header binding and has to be rebound and invalidated along with this one.
+ * which is held as the category binding and has to be rebound and invalidated along with this one.
  */
 public class CategoryListBinding extends ScrollableFabBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +48,7 @@ public class CategoryListBinding extends ScrollableFabBinding {
     private CategoryListBinding(DataBindingComponent bindingComponent,
                                 View root, Object[] bindings) {
         // The argument 1 is the local field count. The casts read the indexes fixed above: 0 is
-        // the root skeleton group, 1 the scroll container and 2 the included header.
+        // the root skeleton group, 1 the scroll container and 2 the included category sheet.
         super(bindingComponent, root, 1, (NestedScrollView) bindings[1],
                 (FloatingActionButton) bindings[6], (RecyclerView) bindings[4],
                 (TextView) bindings[5], (SectionsBaseBinding) bindings[2],
@@ -68,8 +68,8 @@ public class CategoryListBinding extends ScrollableFabBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        // The included header has its own dirty state and only rebinds when asked to here.
-        executeBindingsOn(this.headerBinding);
+        // The included category sheet has its own dirty state and only rebinds when asked to here.
+        executeBindingsOn(this.categoryBinding);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class CategoryListBinding extends ScrollableFabBinding {
             // Bit 2 stands for "all". The included binding is invalidated separately below.
             this.mDirtyFlags = 2L;
         }
-        this.headerBinding.invalidateAll();
+        this.categoryBinding.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class CategoryListBinding extends ScrollableFabBinding {
             }
         }
         // Pending work in the include counts too, even if this binding is clean.
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.categoryBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -3,19 +3,19 @@ package ir.bridatix.symaart.binding;
 import android.databinding.ViewDataBinding;
 
 /**
- * Four fields are child bindings from includes: audioPlayer, loadingInclude, headerInclude and
- * footerInclude. The others are views.
+ * Four fields are child bindings from includes: audioPlayer, relatedInclude, commentInclude and
+ * toolbarInclude. The others are views.
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
     public final io.brivenia.skeleton.SkeletonGroup skeletonLayout;
-    public final CommentInputBaseBinding headerInclude;
-    public final RecyclerBaseBinding loadingInclude;
+    public final CommentInputBaseBinding commentInclude;
+    public final RecyclerBaseBinding relatedInclude;
 
     public final android.support.v7.widget.AppCompatImageView coverImage;
     public final android.support.v4.widget.NestedScrollView detailScroll;
     public final AudioPlayerBinding audioPlayer;
     public final android.support.v4.widget.NestedScrollView listScroll;
-    public final ServiceToolbarBaseBinding footerInclude;
+    public final ServiceToolbarBaseBinding toolbarInclude;
 
     /**
      * The parameter order differs from the field declaration order, so subclasses must match this
@@ -26,10 +26,10 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         , android.support.v4.widget.NestedScrollView detailScroll
         , AudioPlayerBinding audioPlayer
         , android.support.v4.widget.NestedScrollView listScroll
-        , RecyclerBaseBinding loadingInclude
-        , CommentInputBaseBinding headerInclude
+        , RecyclerBaseBinding relatedInclude
+        , CommentInputBaseBinding commentInclude
         , io.brivenia.skeleton.SkeletonGroup skeletonLayout
-        , ServiceToolbarBaseBinding footerInclude
+        , ServiceToolbarBaseBinding toolbarInclude
     ) {
         // The base class is set up before any child binding is registered.
         super(_bindingComponent, _root, _localFieldCount);
@@ -40,12 +40,12 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         // its rebinds.
         setContainedBinding(this.audioPlayer);
         this.listScroll = listScroll;
-        this.loadingInclude = loadingInclude;
-        setContainedBinding(this.loadingInclude);
-        this.headerInclude = headerInclude;
-        setContainedBinding(this.headerInclude);
+        this.relatedInclude = relatedInclude;
+        setContainedBinding(this.relatedInclude);
+        this.commentInclude = commentInclude;
+        setContainedBinding(this.commentInclude);
         this.skeletonLayout = skeletonLayout;
-        this.footerInclude = footerInclude;
-        setContainedBinding(this.footerInclude);
+        this.toolbarInclude = toolbarInclude;
+        setContainedBinding(this.toolbarInclude);
     }
 }

@@ -10,7 +10,7 @@ import ir.bridatix.symaart.R;
 /**
  * Binds the activity_login layout by id. Slot 0 is the root.
  */
-public class LoginBinding extends ViewSearchBinding {
+public class LoginBinding extends LoginBaseBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

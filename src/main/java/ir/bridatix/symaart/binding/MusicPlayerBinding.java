@@ -81,9 +81,9 @@ public class MusicPlayerBinding extends ListScreenBinding {
         // Includes are executed explicitly because they are separate bindings and won't run on
         // their own.
         executeBindingsOn(this.audioPlayer);
-        executeBindingsOn(this.footerInclude);
-        executeBindingsOn(this.loadingInclude);
-        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.relatedInclude);
+        executeBindingsOn(this.commentInclude);
     }
 
     @Override
@@ -94,9 +94,9 @@ public class MusicPlayerBinding extends ListScreenBinding {
         }
         // Children must be invalidated too, since hasPendingBindings reports them separately.
         this.audioPlayer.invalidateAll();
-        this.footerInclude.invalidateAll();
-        this.loadingInclude.invalidateAll();
-        this.headerInclude.invalidateAll();
+        this.toolbarInclude.invalidateAll();
+        this.relatedInclude.invalidateAll();
+        this.commentInclude.invalidateAll();
         requestRebind();
     }
 
@@ -110,13 +110,13 @@ public class MusicPlayerBinding extends ListScreenBinding {
         if (this.audioPlayer.hasPendingBindings()) {
             return true;
         }
-        if (this.footerInclude.hasPendingBindings()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingInclude.hasPendingBindings()) {
+        if (this.relatedInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.headerInclude.hasPendingBindings()) {
+        if (this.commentInclude.hasPendingBindings()) {
             return true;
         }
         return false;

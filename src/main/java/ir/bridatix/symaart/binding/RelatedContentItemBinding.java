@@ -12,7 +12,7 @@ import ir.bridatix.symaart.R;
  * Binds the content item layout to the header base fields by id only. No expressions are
  * evaluated.
  */
-public class RelatedContentItemBinding extends ItemHeaderBaseBinding {
+public class RelatedContentItemBinding extends RelatedContentItemBaseBinding {
 
     /**
      * With no includes, only the ids in sViewsWithIds are collected.
@@ -47,7 +47,7 @@ public class RelatedContentItemBinding extends ItemHeaderBaseBinding {
 
     private RelatedContentItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Mapping, in parameter order: contentImgv goes to iconImage, contentRly to itemLayout,
-        // contentTypeLy to separatorView, separator to dividerView, subTitleTv to subTitleText,
+        // contentTypeLy to contentTypeView, separator to dividerView, subTitleTv to subTitleText,
         // titleHolderLy to itemContainer, and titleTv to titleText.
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[2]

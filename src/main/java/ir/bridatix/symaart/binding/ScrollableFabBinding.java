@@ -13,25 +13,25 @@ import io.brivenia.skeleton.SkeletonGroup;
 import ir.bridatix.symaart.components.CSwipeRefresh;
 
 /**
- * Abstract holder for a refreshable scrolling list with a floating button, a header include and a
- * skeleton placeholder.
+ * Abstract holder for a refreshable scrolling list with a floating button, a category sheet include
+ * and a skeleton placeholder.
  */
 public abstract class ScrollableFabBinding extends ViewDataBinding {
 
     /**
-     * headerBinding is a nested binding for an included layout, not a view; the other arguments
+     * categoryBinding is a nested binding for an included layout, not a view; the other arguments
      * are views.
      */
-    protected ScrollableFabBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount, NestedScrollView scrollView, FloatingActionButton fab, RecyclerView recyclerView, TextView noValueTextView, SectionsBaseBinding headerBinding, SkeletonGroup skeletonGroup, CSwipeRefresh swipeRefresh) {
+    protected ScrollableFabBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount, NestedScrollView scrollView, FloatingActionButton fab, RecyclerView recyclerView, TextView noValueTextView, SectionsBaseBinding categoryBinding, SkeletonGroup skeletonGroup, CSwipeRefresh swipeRefresh) {
         super(bindingComponent, root_, localFieldCount);
         this.scrollView = scrollView;
         this.fab = fab;
         this.recyclerView = recyclerView;
         this.noValueTextView = noValueTextView;
-        this.headerBinding = headerBinding;
-        // Registers the header's binding so that its pending updates run when this binding
-        // executes; without it the header's bindings would not be run along with this one.
-        this.setContainedBinding(this.headerBinding);
+        this.categoryBinding = categoryBinding;
+        // Registers the category sheet's binding so that its pending updates run when this binding
+        // executes; without it the sheet's bindings would not be run along with this one.
+        this.setContainedBinding(this.categoryBinding);
         this.skeletonGroup = skeletonGroup;
         this.swipeRefresh = swipeRefresh;
     }
@@ -44,7 +44,7 @@ public abstract class ScrollableFabBinding extends ViewDataBinding {
 
     public final TextView noValueTextView;
 
-    public final SectionsBaseBinding headerBinding;
+    public final SectionsBaseBinding categoryBinding;
 
     public final SkeletonGroup skeletonGroup;
 

@@ -19,14 +19,14 @@ import ir.elririo.MessageDialog.DialogBuilder;
 import ir.elririo.MessageDialog.DialogListener;
 import ir.bridatix.symaart.R;
 import ir.bridatix.symaart.base.BaseActivity;
-import ir.bridatix.symaart.binding.ViewSearchBinding;
+import ir.bridatix.symaart.binding.LoginBaseBinding;
 import ir.bridatix.symaart.ui.activities.Login.presenter.LoginPresenter;
 import ir.bridatix.symaart.ui.fragments.View.MainActivity;
 import ir.bridatix.symaart.utils.AppUtils;
 
 public class LoginActivity extends BaseActivity implements TextWatcher, TextView.OnEditorActionListener, DialogListener, LoginView {
 
-    private ViewSearchBinding binding;
+    private LoginBaseBinding binding;
 
     private CodeDialog dialog;
 
@@ -60,13 +60,13 @@ public class LoginActivity extends BaseActivity implements TextWatcher, TextView
     @Override
     public void afterTextChanged(Editable s) {
         // The phone number always starts with a leading zero
-        if(binding.searchEditText.getInput().trim().length()>=1 && !binding.searchEditText.getInput().startsWith("0")) {
-            binding.searchEditText.setInput("0" + binding.searchEditText.getInput());
-            binding.searchEditText.getEditText().setSelection(binding.searchEditText.getInput().length());
-        }else if(binding.searchEditText.getInput().trim().length() == 11)
+        if(binding.mobileEditText.getInput().trim().length()>=1 && !binding.mobileEditText.getInput().startsWith("0")) {
+            binding.mobileEditText.setInput("0" + binding.mobileEditText.getInput());
+            binding.mobileEditText.getEditText().setSelection(binding.mobileEditText.getInput().length());
+        }else if(binding.mobileEditText.getInput().trim().length() == 11)
             AppUtils.hideKeyboard(this);
-        else if(binding.searchEditText.getInput().trim().length() > 0)
-            binding.searchEditText.clearError();
+        else if(binding.mobileEditText.getInput().trim().length() > 0)
+            binding.mobileEditText.clearError();
     }
 
     @Override
@@ -98,15 +98,15 @@ public class LoginActivity extends BaseActivity implements TextWatcher, TextView
     @Override
     public void initViews() {
         binding.loadingButton.setOnClickListener(this);
-        binding.searchEditText.getEditText().addTextChangedListener(this);
-        binding.searchEditText.getEditText().setOnEditorActionListener(this);
+        binding.mobileEditText.getEditText().addTextChangedListener(this);
+        binding.mobileEditText.getEditText().setOnEditorActionListener(this);
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.loginBtn) {
             AppUtils.hideKeyboard(this);
-            presenter.submitPhone(binding.loadingButton, binding.searchEditText);
+            presenter.submitPhone(binding.loadingButton, binding.mobileEditText);
         }
     }
 

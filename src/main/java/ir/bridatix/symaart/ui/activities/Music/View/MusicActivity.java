@@ -100,7 +100,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
     public void showMusicInfo(final ServiceVideoBundle bundle) {
         binding.audioPlayer.artistNameTv.setText(bundle.getVideo().getServiceName());
         binding.audioPlayer.songNameTv.setText(bundle.getVideo().getTitle());
-        binding.footerInclude.serviceTitleText.setText(bundle.getVideo().getTitle());
+        binding.toolbarInclude.serviceTitleText.setText(bundle.getVideo().getTitle());
 
         videoId = bundle.getVideo().getVideoId();
         serviceId = bundle.getVideo().getServiceId();
@@ -120,11 +120,11 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
         // With no comments, the list and its title are hidden instead of showing an empty adapter.
         if (bundle.getService().getComments().size() > 0) {
-            binding.headerInclude.commentsRecycler.setAdapter(new CommentAdapter(bundle.getService().getComments()));
+            binding.commentInclude.commentsRecycler.setAdapter(new CommentAdapter(bundle.getService().getComments()));
         }
         else {
-            binding.headerInclude.commentsRecycler.setVisibility(View.GONE);
-            binding.headerInclude.commentsTitleTxt.setVisibility(View.GONE);
+            binding.commentInclude.commentsRecycler.setVisibility(View.GONE);
+            binding.commentInclude.commentsTitleTxt.setVisibility(View.GONE);
         }
 
         ArrayList<VideoSummary> relatedVideos = new ArrayList<>();
@@ -137,7 +137,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
             }
         }
         // Row height for related items is 40% of the screen height, e.g. 2000 px gives 800.
-        binding.loadingInclude.relatedRecycler.setAdapter(new RelatedAdapter(context, relatedVideos, (int) (screenWidth * 0.4), this));
+        binding.relatedInclude.relatedRecycler.setAdapter(new RelatedAdapter(context, relatedVideos, (int) (screenWidth * 0.4), this));
 
 
         // The cover is loaded only after the thumbnail has loaded, because the blurred cover is
@@ -214,7 +214,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         new ToastMessage(context, message, 2);
         // An error clears the comment input and collapses the comment sheet, undoing what the user
         // typed.
-        binding.headerInclude.commentInput.setInput("");
+        binding.commentInclude.commentInput.setInput("");
         commentBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
@@ -286,7 +286,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
         presenter = new MusicPresenter(context, this);
 
-        setSupportActionBar(binding.footerInclude.toolbar);
+        setSupportActionBar(binding.toolbarInclude.toolbar);
 
         ViewGroup.LayoutParams layout = binding.audioPlayer.artworkImgv.getLayoutParams();
         // The thumbnail is a square with a side of two thirds of the screen width, e.g. 1080 px
@@ -296,10 +296,10 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         layout = binding.audioPlayer.artworkImgv.getLayoutParams();
         layout.height = (int) (screenWidth / 1.5);
 
-        binding.headerInclude.commentsRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        binding.loadingInclude.relatedRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        binding.headerInclude.commentsRecycler.setHasFixedSize(true);
-        binding.loadingInclude.relatedRecycler.setHasFixedSize(true);
+        binding.commentInclude.commentsRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.relatedInclude.relatedRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.commentInclude.commentsRecycler.setHasFixedSize(true);
+        binding.relatedInclude.relatedRecycler.setHasFixedSize(true);
 
         playListBehavior = BottomSheetBehavior.from(binding.listScroll);
         commentBehavior = BottomSheetBehavior.from(binding.detailScroll);
@@ -319,13 +319,13 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
     @Override
     public void initViews() {
-        binding.footerInclude.closeButton.setOnClickListener(this);
+        binding.toolbarInclude.closeButton.setOnClickListener(this);
         binding.audioPlayer.bookMarkImgBtn.setOnClickListener(this);
         binding.audioPlayer.shareImgBtn.setOnClickListener(this);
         binding.audioPlayer.playerImgBtn.setOnClickListener(this);
         binding.audioPlayer.playListImgBtn.setOnClickListener(this);
         binding.audioPlayer.commentImgBtn.setOnClickListener(this);
-        binding.headerInclude.confirmCommentBtn.setOnClickListener(this);
+        binding.commentInclude.confirmCommentBtn.setOnClickListener(this);
         binding.audioPlayer.seekBar.setOnSeekBarChangeListener(this);
         mediaPlayer.setOnCompletionListener(this);
     }
@@ -405,7 +405,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                             .show();
                 else {
                     showProgress();
-                    presenter.sendComment(serviceId, binding.headerInclude.commentInput.getInput());
+                    presenter.sendComment(serviceId, binding.commentInclude.commentInput.getInput());
                 }
                 break;
             case R.id.playerImgBtn:
@@ -463,7 +463,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                 sendIntent.setType("text/plain");
                 // The link is built from the description base, the service path, the item id,
                 // "/2/" and a value formatted from the music name.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "موسیقی " + binding.footerInclude.serviceTitleText.getText().toString()
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "موسیقی " + binding.toolbarInclude.serviceTitleText.getText().toString()
                         + " را گوش دهید : \n" + AppUtils.description + servicePath + videoId+"/2/" + new PriceFormatter(binding.audioPlayer.songNameTv.getText().toString(),4).getValue());
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.shareVia)));
                 break;

@@ -72,9 +72,9 @@ class ProfileMenuAdapter extends RecyclerView.Adapter {
 
         public void bind(MenuItem item) {
             if (item.isShowLine()) {
-                binding.iconImgv.setVisibility(View.VISIBLE);
+                binding.separator.setVisibility(View.VISIBLE);
             } else {
-                binding.iconImgv.setVisibility(View.GONE);
+                binding.separator.setVisibility(View.GONE);
             }
             if (item.isHeader()) {
                 binding.headerTv.setVisibility(View.VISIBLE);
@@ -83,8 +83,8 @@ class ProfileMenuAdapter extends RecyclerView.Adapter {
                 binding.headerTv.setVisibility(View.GONE);
             }
 
-            binding.subTitleTv.setText(item.getTitle());
-            binding.imageView.setImageResource(item.getResIcon());
+            binding.titleTv.setText(item.getTitle());
+            binding.iconImgv.setImageResource(item.getResIcon());
 
             // The update entry also shows the installed version
             if (item.getTitle().equals(context.getString(R.string.update))) {
@@ -95,12 +95,12 @@ class ProfileMenuAdapter extends RecyclerView.Adapter {
                     e.printStackTrace();
                 }
                 String versionName = context.getString(R.string.version) + (pInfo != null ? pInfo.versionName : null);
-                binding.titleTv.setText(versionName);
-                binding.titleTv.setVisibility(View.VISIBLE);
+                binding.subTitleTv.setText(versionName);
+                binding.subTitleTv.setVisibility(View.VISIBLE);
             } else {
-                binding.titleTv.setVisibility(View.GONE);
+                binding.subTitleTv.setVisibility(View.GONE);
             }
-            binding.contentRly.setOnClickListener(this);
+            binding.itemRly.setOnClickListener(this);
         }
 
         @Override

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.squareup.picasso.Picasso;
 
 import ir.bridatix.symaart.R;
-import ir.bridatix.symaart.binding.ItemHeaderBaseBinding;
+import ir.bridatix.symaart.binding.RelatedContentItemBaseBinding;
 import ir.bridatix.symaart.model.VideoSummary;
 
 import java.util.ArrayList;
@@ -54,9 +54,9 @@ class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedViewHold
     }
 
     class RelatedViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private ItemHeaderBaseBinding binding;
+        private RelatedContentItemBaseBinding binding;
 
-        RelatedViewHolder(ItemHeaderBaseBinding binding) {
+        RelatedViewHolder(RelatedContentItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.binding.iconImage.getLayoutParams().width = itemWidth;
@@ -83,13 +83,13 @@ class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedViewHold
             switch (model.getContentTypeId())
             {
                 case 1:
-                    binding.separatorView.setBackgroundResource(R.drawable.shape_video);
+                    binding.contentTypeView.setBackgroundResource(R.drawable.shape_video);
                     break;
                 case 2:
-                    binding.separatorView.setBackgroundResource(R.drawable.shape_music);
+                    binding.contentTypeView.setBackgroundResource(R.drawable.shape_music);
                     break;
                 case 3:
-                    binding.separatorView.setBackgroundResource(R.drawable.shape_article);
+                    binding.contentTypeView.setBackgroundResource(R.drawable.shape_article);
                     break;
             }
 
@@ -119,7 +119,7 @@ class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedViewHold
     }
 
     public RelatedViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        ItemHeaderBaseBinding itemBinding = DataBindingUtil.inflate(LayoutInflater
+        RelatedContentItemBaseBinding itemBinding = DataBindingUtil.inflate(LayoutInflater
                 .from(parent.getContext()), R.layout.item_related_content, parent, false);
         return new RelatedViewHolder(itemBinding);
     }

@@ -73,7 +73,7 @@ public class ServicesFragment extends BaseFragment implements SwipeRefreshLayout
         // Skips the update when the fragment is no longer attached, since getString and the
         // adapter need a context.
         if (getContext() != null) {
-            // Category codes match the header taps: "1" health, "2" beauty, "3" nutrition, "4"
+            // Category codes match the category sheet's taps: "1" health, "2" beauty, "3" nutrition, "4"
             // trick; any other value leaves the title unchanged.
             switch (selectedCategory) {
                 case "1":
@@ -140,10 +140,10 @@ public class ServicesFragment extends BaseFragment implements SwipeRefreshLayout
         super.onDataLoaded();
         binding.fab.setOnClickListener(this);
         binding.swipeRefresh.setOnRefreshListener(this);
-        binding.headerBinding.beautyLy.setOnClickListener(this);
-        binding.headerBinding.healthLy.setOnClickListener(this);
-        binding.headerBinding.nutritionLy.setOnClickListener(this);
-        binding.headerBinding.trickLy.setOnClickListener(this);
+        binding.categoryBinding.beautyLy.setOnClickListener(this);
+        binding.categoryBinding.healthLy.setOnClickListener(this);
+        binding.categoryBinding.nutritionLy.setOnClickListener(this);
+        binding.categoryBinding.trickLy.setOnClickListener(this);
     }
 
     @Override

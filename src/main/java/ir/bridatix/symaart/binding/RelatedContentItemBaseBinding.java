@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Holds the views of the header item layout as public final fields, for use by subclasses and
- * callers.
+ * Holds the views of the related content item layout as public final fields, for use by
+ * subclasses and callers.
  */
-public abstract class ItemHeaderBaseBinding extends ViewDataBinding {
+public abstract class RelatedContentItemBaseBinding extends ViewDataBinding {
 
 	public final AppCompatImageView iconImage;
     public final RelativeLayout itemLayout;
-    public final View separatorView;
+    public final View contentTypeView;
     public final View dividerView;
     public final TextView subTitleText;
     public final RelativeLayout itemContainer;
@@ -24,12 +24,12 @@ public abstract class ItemHeaderBaseBinding extends ViewDataBinding {
      * localFieldCount is the number of observable fields the binding watches. The view arguments
      * are stored in the order they are given.
      */
-    protected ItemHeaderBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-		, AppCompatImageView iconImage, RelativeLayout itemLayout, View separatorView, View dividerView, TextView subTitleText, RelativeLayout itemContainer, TextView titleText) {
+    protected RelatedContentItemBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+		, AppCompatImageView iconImage, RelativeLayout itemLayout, View contentTypeView, View dividerView, TextView subTitleText, RelativeLayout itemContainer, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.iconImage = iconImage;
         this.itemLayout = itemLayout;
-        this.separatorView = separatorView;
+        this.contentTypeView = contentTypeView;
         this.dividerView = dividerView;
         this.subTitleText = subTitleText;
         this.itemContainer = itemContainer;
