@@ -30,23 +30,23 @@ public abstract class ServiceDetailBinding extends ViewDataBinding {
      * Arguments are assigned in the order given, so a subclass must pass each view in the matching
      * position; swapping two of the same type compiles but mixes up the fields.
      */
-    protected ServiceDetailBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount, FrameLayout frameLayout, AppCompatImageView imageView, RatingBar ratingBar, ScrollView scrollView, AppCompatImageButton imageButton, CustomEditText editText, RecyclerView recyclerView, AppCompatButton button, RelativeLayout relativeLayout, TextView textView, WebView webView, TextView secondTextView, NestedScrollView scrollContainer, AppCompatImageButton firstImageButton, AppCompatImageButton secondImageButton, RecyclerBaseBinding contentBinding, SkeletonGroup skeletonGroup, ToolbarLoadingBaseBinding toolbarBinding, TextView emptyTextView) {
+    protected ServiceDetailBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount, FrameLayout frameLayout, AppCompatImageView imageView, RatingBar ratingBar, ScrollView scrollView, AppCompatImageButton bookMarkButton, CustomEditText editText, RecyclerView recyclerView, AppCompatButton button, RelativeLayout relativeLayout, TextView textView, WebView webView, TextView headerText, NestedScrollView scrollContainer, AppCompatImageButton relatedContentButton, AppCompatImageButton shareButton, RecyclerBaseBinding contentBinding, SkeletonGroup skeletonGroup, ToolbarLoadingBaseBinding toolbarBinding, TextView yourCommentText) {
         super(bindingComponent, root_, localFieldCount);
         this.frameLayout = frameLayout;
         this.imageView = imageView;
         this.ratingBar = ratingBar;
         this.scrollView = scrollView;
-        this.imageButton = imageButton;
+        this.bookMarkButton = bookMarkButton;
         this.editText = editText;
         this.recyclerView = recyclerView;
         this.button = button;
         this.relativeLayout = relativeLayout;
         this.textView = textView;
         this.webView = webView;
-        this.secondTextView = secondTextView;
+        this.headerText = headerText;
         this.scrollContainer = scrollContainer;
-        this.firstImageButton = firstImageButton;
-        this.secondImageButton = secondImageButton;
+        this.relatedContentButton = relatedContentButton;
+        this.shareButton = shareButton;
         this.contentBinding = contentBinding;
         // Registers the included layout's binding with this one so that its pending bindings are
         // run when this binding runs its own.
@@ -56,7 +56,7 @@ public abstract class ServiceDetailBinding extends ViewDataBinding {
         // Same registration for the toolbar include; skipping it would leave that binding's
         // updates unexecuted when this binding executes.
         this.setContainedBinding(this.toolbarBinding);
-        this.emptyTextView = emptyTextView;
+        this.yourCommentText = yourCommentText;
     }
 
     public final FrameLayout frameLayout;
@@ -67,7 +67,7 @@ public abstract class ServiceDetailBinding extends ViewDataBinding {
 
     public final ScrollView scrollView;
 
-    public final AppCompatImageButton imageButton;
+    public final AppCompatImageButton bookMarkButton;
 
     public final CustomEditText editText;
 
@@ -77,7 +77,7 @@ public abstract class ServiceDetailBinding extends ViewDataBinding {
 
     public final RelativeLayout relativeLayout;
 
-    public final TextView secondTextView;
+    public final TextView headerText;
 
     public final TextView textView;
 
@@ -85,9 +85,9 @@ public abstract class ServiceDetailBinding extends ViewDataBinding {
 
     public final NestedScrollView scrollContainer;
 
-    public final AppCompatImageButton firstImageButton;
+    public final AppCompatImageButton relatedContentButton;
 
-    public final AppCompatImageButton secondImageButton;
+    public final AppCompatImageButton shareButton;
 
     public final SkeletonGroup skeletonGroup;
 
@@ -95,5 +95,5 @@ public abstract class ServiceDetailBinding extends ViewDataBinding {
 
     public final ToolbarLoadingBaseBinding toolbarBinding;
 
-    public final TextView emptyTextView;
+    public final TextView yourCommentText;
 }

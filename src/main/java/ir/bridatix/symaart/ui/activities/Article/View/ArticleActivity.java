@@ -92,9 +92,9 @@ public class ArticleActivity extends BaseActivity implements ArticleView, ItemCl
     @Override
     public void initViews() {
         binding.toolbarBinding.closeButton.setOnClickListener(this);
-        binding.imageButton.setOnClickListener(this);
-        binding.secondImageButton.setOnClickListener(this);
-        binding.firstImageButton.setOnClickListener(this);
+        binding.bookMarkButton.setOnClickListener(this);
+        binding.shareButton.setOnClickListener(this);
+        binding.relatedContentButton.setOnClickListener(this);
         binding.button.setOnClickListener(this);
         binding.ratingBar.setOnRatingBarChangeListener(this);
     }
@@ -105,7 +105,7 @@ public class ArticleActivity extends BaseActivity implements ArticleView, ItemCl
         videoId = video.getVideoId();
         serviceId = video.getServiceId();
         binding.toolbarBinding.titleText.setText(video.getServiceName());
-        binding.secondTextView.setText(video.getVideoName());
+        binding.headerText.setText(video.getVideoName());
         binding.webView.loadDataWithBaseURL(null, video.getVideoDescription(), "text/html", "utf-8", null);
         if (video.getVideoThumbPath().length() > 0) {
             Picasso.with(context).load(video.getVideoThumbPath()).into(binding.imageView);
@@ -125,7 +125,7 @@ public class ArticleActivity extends BaseActivity implements ArticleView, ItemCl
             binding.recyclerView.setAdapter(new CommentAdapter(bundle.getService().getCommentList()));
         } else {
             binding.recyclerView.setVisibility(View.GONE);
-            binding.emptyTextView.setVisibility(View.GONE);
+            binding.yourCommentText.setVisibility(View.GONE);
         }
         binding.skeletonGroup.setShowSkeleton(false);
         binding.skeletonGroup.finishAnimation();
@@ -168,7 +168,7 @@ public class ArticleActivity extends BaseActivity implements ArticleView, ItemCl
             case R.id.shareImgBtn:
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, "مقاله " + binding.secondTextView.getText().toString() + " را بخوانید : \n" + AppUtils.description + "/Service/Article/" + videoId + "/2/" + new PriceFormatter(binding.secondTextView.getText().toString(), 4).getValue());
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, "مقاله " + binding.headerText.getText().toString() + " را بخوانید : \n" + AppUtils.description + "/Service/Article/" + videoId + "/2/" + new PriceFormatter(binding.headerText.getText().toString(), 4).getValue());
                 startActivity(Intent.createChooser(sharingIntent, getString(R.string.shareVia)));
                 break;
             case R.id.confirmCommentBtn:
@@ -219,7 +219,7 @@ public class ArticleActivity extends BaseActivity implements ArticleView, ItemCl
     @Override
     public void updateBookmarkIcon() {
         hideProgress();
-        binding.imageButton.setImageResource(bookmarked ? R.drawable.ic_bookmark : R.drawable.ic_bookmark_add);
+        binding.bookMarkButton.setImageResource(bookmarked ? R.drawable.ic_bookmark : R.drawable.ic_bookmark_add);
     }
 
     @Override
