@@ -83,12 +83,12 @@ public class ArticlePresenter implements ResponseHandler {
             view.setLoading(false);
     }
 
-    public void postComment(String videoId, String comment){
+    public void postComment(String serviceId, String comment){
         if(!comment.isEmpty()){
             if(new NetworkChecker(context).isConnected())
                 requestModel.submitComment(
                         new RateRequest(
-                                videoId,
+                                serviceId,
                                 comment
                         ),
                         this

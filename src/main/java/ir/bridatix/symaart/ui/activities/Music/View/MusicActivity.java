@@ -310,9 +310,9 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         // With no item id, the screen loads by service id instead; both come from the intent
         // extras, read in onNewIntent before this runs.
         if (videoId.isEmpty()) {
-            presenter.loadComments(serviceId);
+            presenter.loadServiceMusic(serviceId);
         } else {
-            presenter.deleteComment(videoId);
+            presenter.loadMusic(videoId);
         }
         initViews();
     }

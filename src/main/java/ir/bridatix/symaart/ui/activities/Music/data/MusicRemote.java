@@ -33,17 +33,17 @@ public class MusicRemote extends DefaultCallback {
      * Each fetch overwrites the single listener field, so when calls overlap, every pending
      * response goes to the listener of the most recent call.
      */
-    public void fetchComments(RateRequest request, ResponseHandler listener) {
+    public void fetchServiceMusic(RateRequest request, ResponseHandler listener) {
         this.listener = listener;
-        // Request code 1 tells MusicPresenter.onSuccess to route the response to onCommentsLoaded.
+        // Request code 1 tells MusicPresenter.onSuccess to route the response to onMusicLoaded.
         new ServiceRequest().execute(new Holder<>(1),
                 ApiClient.getRetrofit().create(ContentApi.class)
                         .getServiceContentPage("", new Gson().toJson(request)), this);
     }
 
-    public void fetchReplies(RateRequest request, ResponseHandler listener) {
+    public void fetchMusic(RateRequest request, ResponseHandler listener) {
         this.listener = listener;
-        // This also uses request code 1, so its response is parsed like the comments response.
+        // This also uses request code 1, so its response is parsed like the service's music.
         new ServiceRequest().execute(new Holder<>(1),
                 ApiClient.getRetrofit().create(ContentApi.class)
                         .getContentInOneServicePage("", new Gson().toJson(request)), this);
@@ -51,7 +51,7 @@ public class MusicRemote extends DefaultCallback {
 
     public void sendLike(RateRequest request, ResponseHandler listener) {
         this.listener = listener;
-        // Request code 2 routes the response to MusicPresenter.onDeleted.
+        // Request code 2 routes the response to MusicPresenter.onBookmarkResult.
         new ServiceRequest().execute(new Holder<>(2),
                 ApiClient.getRetrofit().create(ContentApi.class)
                         .bookmarkVideo("", new Gson().toJson(request)), this);

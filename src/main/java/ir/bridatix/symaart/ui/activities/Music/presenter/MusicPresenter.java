@@ -29,7 +29,7 @@ public class MusicPresenter implements ResponseHandler {
         this.remote = new MusicRemote();
     }
 
-    public void onCommentsLoaded(JsonObject res) {
+    public void onMusicLoaded(JsonObject res) {
         // Parses the whole response body into a ServiceVideoBundle and hands it to the view as
         // music info.
         view.showMusicInfo(new GsonBuilder().setLenient().create().fromJson(res.toString(), ServiceVideoBundle.class));
@@ -41,14 +41,14 @@ public class MusicPresenter implements ResponseHandler {
         // ignored.
         switch (holder.getCode()) {
             case 1:
-                onCommentsLoaded(response);
+                onMusicLoaded(response);
                 break;
             case 2:
-                onDeleted(response);
+                onBookmarkResult(response);
                 break;
 
             case 3:
-                onLikeResult(response);
+                onRatingResult(response);
                 break;
 
             case 4:
@@ -64,10 +64,10 @@ public class MusicPresenter implements ResponseHandler {
         view.showMessage(error);
     }
 
-    public void loadComments(String id) {
+    public void loadServiceMusic(String id) {
         // When offline, only the loading state is cleared and no message is shown.
         if (new NetworkChecker(context).isConnected())
-            remote.fetchComments(new RateRequest(id, 1), this);
+            remote.fetchServiceMusic(new RateRequest(id, 1), this);
         else {
             view.setLoading(false);
         }
@@ -92,20 +92,20 @@ public class MusicPresenter implements ResponseHandler {
 
     }
 
-    public void onDeleted(JsonObject res) {
+    public void onBookmarkResult(JsonObject res) {
         // The bookmark view is updated only when "Result" is exactly the string "ok". Any other
         // value does nothing.
         if (res.get("Result").getAsString().equals("ok"))
             view.updateBookmark();
     }
 
-    public void deleteComment(String id) {
+    public void loadMusic(String id) {
         if (new NetworkChecker(context).isConnected())
-            remote.fetchReplies(new RateRequest(id, 3), this);
+            remote.fetchMusic(new RateRequest(id, 3), this);
         else view.setLoading(false);
     }
 
-    public void onLikeResult(JsonObject res) {
+    public void onRatingResult(JsonObject res) {
         // A negative "Result" means there is no rating to show, so only the progress is hidden.
         if (res.get("Result").getAsFloat() < 0.0f) {
             view.hideProgress();

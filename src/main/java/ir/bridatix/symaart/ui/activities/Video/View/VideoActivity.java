@@ -297,12 +297,11 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         binding.commentList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.relatedList.setHasFixedSize(true);
         binding.commentList.setHasFixedSize(true);
-        // With no video id the service page is requested; otherwise the watch log is sent for that
-        // video.
+        // With no video id the service page is requested; otherwise the page of that video.
         if (videoId.isEmpty()) {
-            presenter.sendComment(serviceId);
+            presenter.loadService(serviceId);
         } else {
-            presenter.sendWatchLog(videoId);
+            presenter.loadVideo(videoId);
         }
         initViews();
     }
@@ -382,7 +381,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             // Intents launched from onItemClick always pass an empty service id, so those pages
-            // follow the watch-log path in initialize().
+            // follow the video page path in initialize().
             videoId = bundle.getString("idVideo", "");
             serviceId = bundle.getString("idService", "");
         }

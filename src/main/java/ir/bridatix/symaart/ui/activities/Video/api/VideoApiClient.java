@@ -32,23 +32,23 @@ public class VideoApiClient extends DefaultCallback {
      * The Holder code tags the reply; VideoPresenter routes code 1 to showVideoInfo, so this reply
      * is read as a video bundle.
      */
-    public void postComment(RateRequest request, ResponseHandler callback) {
+    public void fetchService(RateRequest request, ResponseHandler callback) {
         this.callback = callback;
         new ServiceRequest()
                 .execute(new Holder<>(1), ApiClient.getRetrofit().create(ContentApi.class).getServiceContentPage("", new Gson().toJson(request)), this);
     }
 
     /**
-     * Uses the same code 1 as postComment, so both replies reach the same presenter branch.
+     * Uses the same code 1 as fetchService, so both replies reach the same presenter branch.
      */
-    public void postWatchLog(RateRequest request, ResponseHandler callback) {
+    public void fetchVideo(RateRequest request, ResponseHandler callback) {
         this.callback = callback;
         new ServiceRequest()
                 .execute(new Holder<>(1), ApiClient.getRetrofit().create(ContentApi.class).getContentInOneServicePage("", new Gson().toJson(request)), this);
     }
 
     /**
-     * Code 2 is routed by VideoPresenter to handleCommentResult, which checks Result for "ok" and
+     * Code 2 is routed by VideoPresenter to handleBookmarkResult, which checks Result for "ok" and
      * updates the bookmark icon.
      */
     public void postLike(RateRequest request, ResponseHandler callback) {

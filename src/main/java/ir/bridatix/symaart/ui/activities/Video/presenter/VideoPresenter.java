@@ -41,7 +41,7 @@ public class VideoPresenter implements ResponseHandler {
                 showVideoInfo(response);
                 break;
             case 2:
-                handleCommentResult(response);
+                handleBookmarkResult(response);
                 break;
             case 3:
                 handleRatingResult(response);
@@ -66,19 +66,19 @@ public class VideoPresenter implements ResponseHandler {
     /**
      * When the network check fails, no request is sent and only the loading state is cleared.
      */
-    public void sendComment(String videoId) {
+    public void loadService(String serviceId) {
         if (new NetworkChecker(context).isConnected()) {
-            apiClient.postComment(new RateRequest(videoId, 1), this);
+            apiClient.fetchService(new RateRequest(serviceId, 1), this);
         } else {
             view.setLoading(false);
         }
     }
 
-    public void sendReview(String videoId, String comment) {
+    public void sendReview(String serviceId, String comment) {
         // An empty comment is never sent; a null comment would throw here.
         if (!comment.isEmpty()) {
             if (new NetworkChecker(context).isConnected()) {
-                apiClient.postReview(new RateRequest(videoId, comment), this);
+                apiClient.postReview(new RateRequest(serviceId, comment), this);
             } else {
                 view.setLoading(false);
             }
@@ -102,15 +102,15 @@ public class VideoPresenter implements ResponseHandler {
         }
     }
 
-    public void sendWatchLog(String videoId) {
+    public void loadVideo(String videoId) {
         if (new NetworkChecker(context).isConnected()) {
-            apiClient.postWatchLog(new RateRequest(videoId, 2), this);
+            apiClient.fetchVideo(new RateRequest(videoId, 2), this);
         } else {
             view.setLoading(false);
         }
     }
 
-    public void handleCommentResult(JsonObject response) {
+    public void handleBookmarkResult(JsonObject response) {
         // Only an exact "ok" result updates the icon; any other value is ignored without a
         // message.
         if (response.get("Result").getAsString().equals("ok")) {
