@@ -9,5 +9,5 @@ public interface ViewStateListener {
 
     void showMessage(String text);
 
-    void showError(String text);
+    void showSuccess(String text);
 }

@@ -62,7 +62,7 @@ public class LoginTelegram extends BaseActivity implements TextWatcher, TextView
 
 
     @Override
-    public void showError(String message) {
+    public void showSuccess(String message) {
         new ToastMessage(context, message, 2);
         if (progressDialog != null) progressDialog.dismiss();
     }

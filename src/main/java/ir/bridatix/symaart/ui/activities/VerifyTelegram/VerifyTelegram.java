@@ -51,7 +51,7 @@ public class VerifyTelegram extends BaseActivity implements VerifyTelegramContra
     }
 
     @Override
-    public void showError(String message) {
+    public void showSuccess(String message) {
         new ToastMessage(context, message, 2);
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -91,7 +91,7 @@ public class VerifyTelegram extends BaseActivity implements VerifyTelegramContra
         switch (view.getId()) {
             case R.id.confirmBtn:
                 // The dialog stays up until the presenter reports back through setLoading,
-                // showMessage, showError or openMainScreen.
+                // showMessage, showSuccess or openMainScreen.
                 progressDialog.show();
                 // mobile is still null here when no extras were passed.
                 presenter.requestVerification(mobile, binding.codeEdit.getText().toString());

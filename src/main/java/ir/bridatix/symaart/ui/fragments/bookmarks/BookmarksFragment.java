@@ -154,10 +154,10 @@ public class BookmarksFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public void showError(String error) {
+    public void showSuccess(String message) {
         hideLoading();
         binding.swipeRefresh.setRefreshing(false);
-        new ToastMessage(context, error, 2);
+        new ToastMessage(context, message, 2);
     }
 
     @Override

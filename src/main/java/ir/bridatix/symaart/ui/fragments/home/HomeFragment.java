@@ -107,9 +107,9 @@ public class HomeFragment extends BaseFragment implements HomeDataListener {
     }
 
     @Override
-    public void showError(String error) {
+    public void showSuccess(String message) {
         hideLoading();
-        new ToastMessage(context, error, 2);
+        new ToastMessage(context, message, 2);
     }
 
     @Override

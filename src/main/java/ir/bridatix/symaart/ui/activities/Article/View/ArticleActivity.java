@@ -237,7 +237,7 @@ public class ArticleActivity extends BaseActivity implements ArticleView, ItemCl
     }
 
     @Override
-    public void showError(String message) {
+    public void showSuccess(String message) {
         hideProgress();
         new ToastMessage(context, message, 2);
         binding.editText.setInput("");

@@ -140,7 +140,7 @@ public class ArticlePresenter implements ResponseHandler {
 
     public void onCommentResult(JsonObject response) {
         if(response.get("Result").getAsBoolean())
-            view.showError("نظر شما با موفقیت ثبت شد");
+            view.showSuccess("نظر شما با موفقیت ثبت شد");
         else
             view.showMessage("متاسفانه نظر شما ثبت نگردید");
     }

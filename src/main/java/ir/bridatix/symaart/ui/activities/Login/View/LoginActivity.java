@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, TextView
     }
 
     @Override
-    public void showError(String message) {
+    public void showSuccess(String message) {
         new ToastMessage(context, message, 2);
         binding.loadingButton.stopLoading();
         if(dialog != null)

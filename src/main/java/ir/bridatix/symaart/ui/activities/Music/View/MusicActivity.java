@@ -209,11 +209,10 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
     }
 
     @Override
-    public void showError(String message) {
+    public void showSuccess(String message) {
         hideProgress();
         new ToastMessage(context, message, 2);
-        // An error clears the comment input and collapses the comment sheet, undoing what the user
-        // typed.
+        // A posted comment clears the comment input and collapses the comment sheet.
         binding.commentInclude.commentInput.setInput("");
         commentBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }

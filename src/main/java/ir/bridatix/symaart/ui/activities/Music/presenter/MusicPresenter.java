@@ -114,9 +114,9 @@ public class MusicPresenter implements ResponseHandler {
     }
 
     public void onCommentPosted(JsonObject res) {
-        // "Result" must be a JSON boolean. True shows the success text through showError.
+        // "Result" must be a JSON boolean. True shows the success text through showSuccess.
         if (res.get("Result").getAsBoolean()) {
-            view.showError("نظر شما با موفقیت ثبت شد");
+            view.showSuccess("نظر شما با موفقیت ثبت شد");
         } else {
             view.showMessage("متاسفانه نظر شما ثبت نگردید");
         }

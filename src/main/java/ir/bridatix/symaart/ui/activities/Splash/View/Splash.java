@@ -37,8 +37,8 @@ public class Splash extends BaseActivity implements SplashView {
     }
 
     @Override
-    public void showError(String msg) {
-        new ToastMessage(context, msg, 2);
+    public void showSuccess(String message) {
+        new ToastMessage(context, message, 2);
         binding.loadingButton.stopLoading();
     }
 

@@ -259,9 +259,9 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
     }
 
     @Override
-    public void showError(String error) {
+    public void showSuccess(String message) {
         hideProgress();
-        new ToastMessage(context, error, 2);
+        new ToastMessage(context, message, 2);
         binding.commentEdit.setInput("");
     }
 

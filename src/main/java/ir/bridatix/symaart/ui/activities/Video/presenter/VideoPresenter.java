@@ -129,7 +129,7 @@ public class VideoPresenter implements ResponseHandler {
 
     public void handleReviewResult(JsonObject response) {
         if (response.get("Result").getAsBoolean())
-            view.showError("\u0646\u0638\u0631 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f");
+            view.showSuccess("\u0646\u0638\u0631 \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f");
         else
             view.showMessage("\u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u0646\u0638\u0631 \u0634\u0645\u0627 \u062b\u0628\u062a \u0646\u06af\u0631\u062f\u06cc\u062f");
     }

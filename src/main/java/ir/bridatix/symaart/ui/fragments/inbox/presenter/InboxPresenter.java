@@ -86,8 +86,8 @@ public class InboxPresenter implements ResponseHandler {
     }
 
     public void handleResult(JsonObject res) {
-        // Shows the server's "Result" text through showError, whether or not the request succeeded
-        // in business terms.
-        view.showError(res.get("Result").getAsString());
+        // Shows the server's "Result" text as a success, whether or not the request succeeded in
+        // business terms.
+        view.showSuccess(res.get("Result").getAsString());
     }
 }

@@ -87,7 +87,7 @@ public class InboxFragment extends BaseFragment implements InboxAdapter.Listener
     }
 
     @Override
-    public void showError(String message) {
+    public void showSuccess(String message) {
         new ToastMessage(context, message, 2);
     }
 

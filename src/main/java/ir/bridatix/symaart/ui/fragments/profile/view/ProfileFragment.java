@@ -107,9 +107,9 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     }
 
     @Override
-    public void showError(String errorMessage) {
+    public void showSuccess(String message) {
         hideLoading();
-        new ToastMessage(context, errorMessage, 2);
+        new ToastMessage(context, message, 2);
         menuAdapter.enableClicks();
     }
 

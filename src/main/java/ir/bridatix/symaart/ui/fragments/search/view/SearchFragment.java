@@ -104,7 +104,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
     public void showMessage(String message)
     {
         hideSearchLoading();
-        // The 0 passed here selects the plain message style, and showError passes 2.
+        // The 0 passed here selects the plain message style, and showSuccess passes 2.
         new ToastMessage(context , message , 0);
     }
 
@@ -150,7 +150,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
     }
 
     @Override
-    public void showError(String message) {
+    public void showSuccess(String message) {
         hideSearchLoading();
         new ToastMessage(context,message,2);
     }

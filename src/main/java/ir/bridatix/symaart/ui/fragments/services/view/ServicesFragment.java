@@ -147,10 +147,10 @@ public class ServicesFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void showError(String errorMessage) {
+    public void showSuccess(String message) {
         hideLoading();
         binding.swipeRefresh.setRefreshing(false);
-        new ToastMessage(context, errorMessage, 2);
+        new ToastMessage(context, message, 2);
     }
 
     @Override

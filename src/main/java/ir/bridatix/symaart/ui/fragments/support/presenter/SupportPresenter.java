@@ -23,10 +23,9 @@ public class SupportPresenter implements ResponseHandler {
     }
 
     public void parseResult(JsonObject result) {
-        // A "Result" of 1 means the report was accepted; success is shown through showError
-        // because that view method shows a different toast style.
+        // A "Result" of 1 means the report was accepted.
         if (result.get("Result").getAsInt() == 1)
-            view.showError(context.getString(R.string.successReport));
+            view.showSuccess(context.getString(R.string.successReport));
         else view.showMessage(context.getString(R.string.serverError));
     }
 

@@ -155,9 +155,9 @@ public class SupportFragment extends BaseFragment implements SupportView {
     }
 
     @Override
-    public void showError(String errorMessage) {
+    public void showSuccess(String message) {
         hideLoading();
-        new ToastMessage(context, errorMessage, 2);
+        new ToastMessage(context, message, 2);
     }
 
     @Override
