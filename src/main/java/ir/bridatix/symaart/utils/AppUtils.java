@@ -12,9 +12,9 @@ public class AppUtils {
     public static int maxRetries = 3;
     public static String emptyText = "";
     public static String phoneNumber;
-    public static String email;
-    public static String fullName;
-    public static String description;
+    public static String receiveNumber;
+    public static String supportEmail;
+    public static String shareBaseUrl;
     public static String directionMark = "\u200F";
     public static boolean isOffline;
     public static boolean isTablet;

@@ -129,8 +129,8 @@ public class VerifyTelegram extends BaseActivity implements VerifyTelegramContra
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i == EditorInfo.IME_ACTION_GO) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_GO) {
             // The Go key on the keyboard acts like tapping confirm.
             binding.confirmLayout.performClick();
             return true;

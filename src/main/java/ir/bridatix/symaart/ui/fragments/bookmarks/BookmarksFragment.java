@@ -162,7 +162,7 @@ public class BookmarksFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void onRefresh() {
-        // item images are sized to half the screen height
+        // item images are sized to half the screen width
         adapter = new BookmarksAdapter(context, new ArrayList<>(), new SkeletonConfig().copy(), (int) (screenWidth * 0.5d), this);
         // A fresh adapter per refresh resets the skeleton, so placeholders show until setItems
         // arrives.

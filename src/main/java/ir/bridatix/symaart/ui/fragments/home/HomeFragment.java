@@ -65,9 +65,9 @@ public class HomeFragment extends BaseFragment implements HomeDataListener {
         // Data can arrive after the fragment has detached; without a context, nothing is touched.
         if (getContext() == null) return;
         AppUtils.phoneNumber = appInfo.getSendNumber();
-        AppUtils.email = appInfo.getReceiveNumber();
-        AppUtils.description = appInfo.getShareUrl().replace("http://download", "http://www");
-        AppUtils.description = AppUtils.description.replace("/download", "");
+        AppUtils.receiveNumber = appInfo.getReceiveNumber();
+        AppUtils.shareBaseUrl = appInfo.getShareUrl().replace("http://download", "http://www");
+        AppUtils.shareBaseUrl = AppUtils.shareBaseUrl.replace("/download", "");
         int count = 0;
         for (ContentSection content : appInfo.getViews()) {
             count += 1;
@@ -79,7 +79,7 @@ public class HomeFragment extends BaseFragment implements HomeDataListener {
             }
             getFragmentManager().beginTransaction().add(binding.homeLayout.getId(), SectionFragment.newInstance(content.getTitle(), content.getVideos()), String.valueOf(count)).commit();
         }
-        AppUtils.fullName = appInfo.getSupportEmail();
+        AppUtils.supportEmail = appInfo.getSupportEmail();
         // The skeleton is hidden only after every section has been added.
         binding.skeletonGroup.setShowSkeleton(false);
         binding.skeletonGroup.finishAnimation();

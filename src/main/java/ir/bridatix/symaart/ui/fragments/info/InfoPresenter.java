@@ -16,23 +16,23 @@ import ir.bridatix.symaart.network.service.MainApi;
  */
 public class InfoPresenter extends DefaultCallback {
 
-    private ResponseHandler view;
+    private ResponseHandler handler;
 
 
-    public void loadInfo(ResponseHandler view) {
+    public void loadInfo(ResponseHandler handler) {
         // Keeps only the latest handler; an older pending call reports to the new one.
-        this.view = view;
+        this.handler = handler;
         // Tag 1 marks the reply so InfoLoader can tell it apart from other requests.
         new ServiceRequest().execute(new Holder<>(1), ApiClient.getRetrofit().create(MainApi.class).getNewFirstPage("", new Gson().toJson(new UserInfo())), this);
     }
 
     @Override
     public void onSuccess(Holder returnValue, JsonObject result) {
-        view.onSuccess(returnValue, result);
+        handler.onSuccess(returnValue, result);
     }
 
     @Override
     public void onError(Holder returnValue, String msg) {
-        view.onError(returnValue, msg);
+        handler.onError(returnValue, msg);
     }
 }

@@ -62,7 +62,7 @@ public class HomeFragmentTest extends AppTestBase {
         List<Store.Section> sections = server.store().sections;
         ViewGroup rows = main.findViewById(R.id.homeViewLy);
         assertEquals(sections.size(), rows.getChildCount());
-        assertEquals("http://www.symaart.example", AppUtils.description);   // the base of the share links
+        assertEquals("http://www.symaart.example", AppUtils.shareBaseUrl);   // the base of the share links
         for (int i = 0; i < sections.size(); i++)
             assertEquals(sections.get(i).title, ((TextView) rows.getChildAt(i).findViewById(R.id.titleTv)).getText().toString());
         Store.Section first = sections.get(0);   // a video, a music and an article item

@@ -168,7 +168,7 @@ public class ArticleActivity extends BaseActivity implements ArticleView, ItemCl
             case R.id.shareImgBtn:
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, "مقاله " + binding.headerText.getText().toString() + " را بخوانید : \n" + AppUtils.description + "/Service/Article/" + videoId + "/2/" + new PriceFormatter(binding.headerText.getText().toString(), 4).getValue());
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, "مقاله " + binding.headerText.getText().toString() + " را بخوانید : \n" + AppUtils.shareBaseUrl + "/Service/Article/" + videoId + "/2/" + new PriceFormatter(binding.headerText.getText().toString(), 4).getValue());
                 startActivity(Intent.createChooser(sharingIntent, getString(R.string.shareVia)));
                 break;
             case R.id.confirmCommentBtn:

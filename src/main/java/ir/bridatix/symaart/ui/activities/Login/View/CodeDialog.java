@@ -99,7 +99,7 @@ class CodeDialog extends Dialog implements TextWatcher, View.OnClickListener {
             case R.id.confirmACBtn:
                 if(binding.codeEdit.getInput().length() == 4) {
                     binding.confirmButton.startLoading();
-                    listener.sendPhone(binding.codeEdit.getInput());
+                    listener.submitCode(binding.codeEdit.getInput());
                 }else
                     binding.codeEdit.setError("لطفا کد را کامل وارد نمایید");
                 break;

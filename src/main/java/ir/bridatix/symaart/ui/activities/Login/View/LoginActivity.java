@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, TextView
     }
 
     @Override
-    public void sendPhone(String code) {
+    public void submitCode(String code) {
         presenter.verifyCode(code);
     }
 

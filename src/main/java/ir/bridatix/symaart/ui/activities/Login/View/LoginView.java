@@ -4,7 +4,7 @@ import ir.bridatix.symaart.base.ViewStateListener;
 
 public interface LoginView extends ViewStateListener {
 
-    void sendPhone(String code);
+    void submitCode(String code);
 
     void showCodeDialog();
 

@@ -136,7 +136,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                 relatedVideos.add(video);
             }
         }
-        // Row height for related items is 40% of the screen height, e.g. 2000 px gives 800.
+        // Row size for related items is 40% of the screen width, e.g. 1080 px gives 432.
         binding.relatedInclude.relatedRecycler.setAdapter(new RelatedAdapter(context, relatedVideos, (int) (screenWidth * 0.4), this));
 
 
@@ -463,7 +463,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                 // The link is built from the description base, the service path, the item id,
                 // "/2/" and a value formatted from the music name.
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "موسیقی " + binding.toolbarInclude.serviceTitleText.getText().toString()
-                        + " را گوش دهید : \n" + AppUtils.description + servicePath + videoId+"/2/" + new PriceFormatter(binding.audioPlayer.songNameTv.getText().toString(),4).getValue());
+                        + " را گوش دهید : \n" + AppUtils.shareBaseUrl + servicePath + videoId+"/2/" + new PriceFormatter(binding.audioPlayer.songNameTv.getText().toString(),4).getValue());
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.shareVia)));
                 break;
         }

@@ -197,7 +197,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
                 relatedVideos.add(v);
             }
         }
-        // Each related item is sized at 40% of the screen height, e.g. 768 px on a 1920 px screen.
+        // Each related item is sized at 40% of the screen width, e.g. 432 px on a 1080 px screen.
         binding.relatedList.setAdapter(new RelatedAdapter(context, relatedVideos, (int) (0.4 * screenWidth), this));
         relatedId = bundle.getService().getRelatedId();
         if (bundle.getService().getComments().size() > 0) {
@@ -225,9 +225,9 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
     }
 
     @Override
-    public void onItemClick(String bundleToString, short typeImage_0_Star_1_Music_2_Video_3_Slider) {
+    public void onItemClick(String id, short type) {
         Intent intent = null;
-        switch (typeImage_0_Star_1_Music_2_Video_3_Slider) {
+        switch (type) {
             case 1:
                 intent = new Intent(context, VideoActivity.class);
                 break;
@@ -239,7 +239,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
                 break;
         }
         if (intent != null) {
-            startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("idVideo", bundleToString).putExtra("idService", ""));
+            startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("idVideo", id).putExtra("idService", ""));
         }
     }
 
@@ -344,7 +344,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
                 sharingIntent.setType("text/plain");
                 // The share text is built from the toolbar title, the base description, the video
                 // path, and the formatted title.
-                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "ویدیو " + binding.toolbar.titleText.getText().toString() + " را ببین : \n" + AppUtils.description + basePath + videoId + "/2/" + new PriceFormatter(binding.videoPlayer.titleText.getText().toString(), 4).getValue());
+                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "ویدیو " + binding.toolbar.titleText.getText().toString() + " را ببین : \n" + AppUtils.shareBaseUrl + basePath + videoId + "/2/" + new PriceFormatter(binding.videoPlayer.titleText.getText().toString(), 4).getValue());
                 startActivity(Intent.createChooser(sharingIntent, getString(R.string.shareVia)));
                 break;
             case R.id.confirmCommentBtn:
@@ -417,7 +417,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
     }
 
     @Override
-    public void onRatingChanged(RatingBar ratingBar, float v, boolean clicked) {
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean clicked) {
         // This listener also fires on programmatic setRating calls. Those are ignored while
         // loading and, later, by the clicked check.
         if (!loading) {
@@ -450,7 +450,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
                             @Override
                             public void onClick(int which) {
                                 showProgress();
-                                // The rating is read when the dialog is confirmed, not the value v
+                                // The rating is read when the dialog is confirmed, not the value
                                 // passed to the listener, so it sends whatever the bar shows then.
                                 presenter.sendRating(videoId, binding.videoPlayer.videoRatingBar.getRating());
                             }

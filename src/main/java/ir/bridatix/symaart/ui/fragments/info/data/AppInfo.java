@@ -34,7 +34,7 @@ public class AppInfo {
 
     // also keeps the adjusted url in AppUtils
     public String getShareUrl() {
-        return AppUtils.description = shareUrl.replace("http://", "http://www.");
+        return AppUtils.shareBaseUrl = shareUrl.replace("http://", "http://www.");
     }
 
     public String getSupportEmail() {

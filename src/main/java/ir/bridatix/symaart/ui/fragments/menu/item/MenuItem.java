@@ -3,7 +3,7 @@ package ir.bridatix.symaart.ui.fragments.menu.item;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Menu entry with a numeric id for code use and a string id for serialized data.
+ * Menu entry with a numeric id for code use and, above a header entry, a header title.
  */
 public class MenuItem {
     public MenuItem(String title, int resIcon, int numericId, boolean showLine) {
@@ -16,16 +16,16 @@ public class MenuItem {
     /**
      * showLine is left false with this constructor, and header is false with the other one.
      */
-    public MenuItem(String title, int resIcon, int numericId, boolean isHeader, String stringId) {
+    public MenuItem(String title, int resIcon, int numericId, boolean isHeader, String headerTitle) {
         this.title = title;
         this.resIcon = resIcon;
         this.numericId = numericId;
         this.header = isHeader;
-        this.stringId = stringId;
+        this.headerTitle = headerTitle;
     }
 
-    public String getStringId() {
-        return stringId;
+    public String getHeaderTitle() {
+        return headerTitle;
     }
 
     /**
@@ -33,7 +33,7 @@ public class MenuItem {
      * fields with the same serialized name.
      */
     @SerializedName("stringId")
-    private String stringId;
+    private String headerTitle;
 
     public String getTitle() {
         return title;

@@ -18,7 +18,7 @@ public class ProfilePresenter implements ResponseHandler {
     private Context context;
     private MenuRequester model;
     private ProfileView view;
-    private boolean loginRequested;
+    private boolean promptFirst;
 
     public ProfilePresenter(Context context, ProfileView view) {
         this.context = context;
@@ -26,10 +26,10 @@ public class ProfilePresenter implements ResponseHandler {
         this.model = new MenuRequester();
     }
 
-    public void handleResponse(JsonObject CallBack) {
-        AppUpdate appUpdate = JsonUtils.fromJson(CallBack, AppUpdate.class);
+    public void handleResponse(JsonObject response) {
+        AppUpdate appUpdate = JsonUtils.fromJson(response, AppUpdate.class);
 
-        if (loginRequested) {
+        if (promptFirst) {
             if (appUpdate.getVersion() > 34) {
                 if (appUpdate.isForced()) {
                     view.showUpdateDialog(appUpdate.getFileAddress());
@@ -44,10 +44,9 @@ public class ProfilePresenter implements ResponseHandler {
         }
     }
 
-    public void loadProfile(boolean logRequested) {
-        NetworkChecker networkChecker = new NetworkChecker(context);
-        if (networkChecker.isConnected()) {
-            loginRequested = logRequested;
+    public void checkForUpdate(boolean promptFirst) {
+        if (new NetworkChecker(context).isConnected()) {
+            this.promptFirst = promptFirst;
             model.submitRequest(new AppConfig(), this);
         } else {
             view.setLoading(false);

@@ -156,7 +156,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                 break;
             case 8:
                 showLoading();
-                presenter.loadProfile(false);
+                presenter.checkForUpdate(false);
                 break;
             case 9:
                 Intent sendIntent = new Intent();
@@ -171,20 +171,19 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                 startActivity(new Intent(context, LoginTelegram.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 MainActivity.isRunning = false;
-                UserPreferences pref = UserPreferences.getInstance();
-                pref.clear();
+                UserPreferences.getInstance().clear();
                 break;
             case 11:
                 showLoading();
-                presenter.loadProfile(false);
+                presenter.checkForUpdate(false);
                 break;
             case 12:
                 showLoading();
-                presenter.loadProfile(false);
+                presenter.checkForUpdate(false);
                 break;
             case 13:
                 showLoading();
-                presenter.loadProfile(false);
+                presenter.checkForUpdate(false);
                 break;
             case 14:
                 Intent intent = new Intent(context, UnitConverter.class);

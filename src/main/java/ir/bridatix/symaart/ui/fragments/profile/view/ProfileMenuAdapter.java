@@ -78,7 +78,7 @@ class ProfileMenuAdapter extends RecyclerView.Adapter {
             }
             if (item.isHeader()) {
                 binding.headerTv.setVisibility(View.VISIBLE);
-                binding.headerTv.setText(item.getStringId());
+                binding.headerTv.setText(item.getHeaderTitle());
             } else {
                 binding.headerTv.setVisibility(View.GONE);
             }

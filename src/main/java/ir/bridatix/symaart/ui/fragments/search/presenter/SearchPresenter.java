@@ -88,8 +88,7 @@ public class SearchPresenter implements ResponseHandler {
         // Searches need at least 3 characters. For example, "ab" shows the search error message
         // and sends no request.
         if (searchValue.length() >= 3) {
-            NetworkChecker networkChecker = new NetworkChecker(context);
-            if (networkChecker.isConnected())
+            if (new NetworkChecker(context).isConnected())
                 new SearchTask().execute(searchValue);
             else
                 view.setLoading(false);

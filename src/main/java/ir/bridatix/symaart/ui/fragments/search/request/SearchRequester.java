@@ -36,18 +36,16 @@ public class SearchRequester extends DefaultCallback
         // Only one handler is kept. A second request replaces it, so replies from both calls go to
         // whichever handler was passed last.
         this.client = client;
-        ServiceRequest request = new ServiceRequest();
         // The search keyword is serialized to a JSON string and sent as the second argument. The
         // first argument is always an empty string.
-        request.execute(new Holder<>(1),
+        new ServiceRequest().execute(new Holder<>(1),
                 ApiClient.getRetrofit().create(MainApi.class).searchService("", new Gson().toJson(searchKeyword)), this);
     }
 
     public void requestVideos (SearchKeyword searchKeyword , ResponseHandler client)
     {
         this.client = client;
-        ServiceRequest request = new ServiceRequest();
-        request.execute(new Holder<>(2),
+        new ServiceRequest().execute(new Holder<>(2),
                 ApiClient.getRetrofit().create(MainApi.class).searchVideo("", new Gson().toJson(searchKeyword)), this);
     }
 }

@@ -54,7 +54,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
     {
         binding.searchServiceRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.searchServiceRecyclerView.setHasFixedSize(true);
-        // Each service image is 40% of the screen height tall.
+        // Each service image is 40% of the screen width tall.
         ServiceAdapter adapter = new ServiceAdapter(context, items, (int)(screenWidth * 0.4),this);
         binding.searchServiceRecyclerView.setAdapter(adapter);
         // The number shown is the size of the list. The "No value" label, however, depends on the
@@ -129,7 +129,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
     {
         binding.searchVideoRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.searchVideoRecyclerView.setHasFixedSize(true);
-        // For videos, the screen-height value is used as the row width, and RelatedAdapter derives
+        // For videos, 40% of the screen width is used as the row width, and RelatedAdapter derives
         // the height from it.
         RelatedAdapter adapter = new RelatedAdapter(context, items, (int)(screenWidth * 0.4),this);
         binding.searchVideoRecyclerView.setAdapter(adapter);

@@ -64,9 +64,9 @@ public class ServicesPresenter implements ResponseHandler {
      * Offline, the view's setLoading is called, which the fragment uses to show the no-connection
      * dialog.
      */
-    public void loadServices(String CategoryType) {
+    public void loadServices(String categoryType) {
         if (new NetworkChecker(context).isConnected())
-            requester.requestServices(new CategoryRequest(CategoryType), this);
+            requester.requestServices(new CategoryRequest(categoryType), this);
         else view.setLoading(false);
     }
 }

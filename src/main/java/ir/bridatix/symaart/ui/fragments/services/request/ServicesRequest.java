@@ -25,8 +25,8 @@ public class ServicesRequest extends DefaultCallback {
     }
 
     @Override
-    public void onError(Holder holder, String code) {
-        handler.onError(holder, code);
+    public void onError(Holder holder, String message) {
+        handler.onError(holder, message);
     }
 
     /**

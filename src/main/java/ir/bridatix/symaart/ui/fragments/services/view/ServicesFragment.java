@@ -89,7 +89,7 @@ public class ServicesFragment extends BaseFragment implements SwipeRefreshLayout
                     titleView.setText(getString(R.string.trick));
                     break;
             }
-            // Each item is sized from the screen height, e.g. a 2000 px screen gives 800 px.
+            // Each item is sized from the screen width, e.g. a 1080 px screen gives 432 px.
             binding.recyclerView.setAdapter(new ServiceAdapter(getContext(), serviceItems, (int) (0.4 * screenWidth), this));
             binding.swipeRefresh.setRefreshing(false);
             binding.skeletonGroup.setShowSkeleton(false);

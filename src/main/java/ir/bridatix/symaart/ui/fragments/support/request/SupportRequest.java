@@ -23,8 +23,8 @@ public class SupportRequest extends DefaultCallback {
     }
 
     @Override
-    public void onError(Holder holder, String code) {
-        handler.onError(holder, code);
+    public void onError(Holder holder, String message) {
+        handler.onError(holder, message);
     }
 
     public void sendSupport(String bodyRequest, ResponseHandler handler) {
