@@ -126,7 +126,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Views belong to the activity layout and must exist there, or the casts and later calls fail.
+     * Views belong to the activity layout and must exist there, or the later calls fail.
      */
     public void findViews() {
         toolbar = getActivity().findViewById(R.id.toolBar);

@@ -14,7 +14,7 @@ public class DefaultCallback implements ResponseHandler {
     }
 
     @Override
-    public void onError(Holder holder, String response) {
+    public void onError(Holder holder, String error) {
 
     }
 }

@@ -73,12 +73,12 @@ public class CustomButtonLoading extends RelativeLayout {
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.custom_button_loading, this, true);
 
-        int dpVerticalPadding = DimensionUtils.dpToPx(12);
+        int verticalPaddingPx = DimensionUtils.dpToPx(12);
         // Computed even when the value is still -1; it is only used inside the -1 checks below.
         // getDimension already gave these two in pixels.
-        int dpHorizontalPadding = (int) horizontalPadding;
-        int dpDefaultVerticalMargin = DimensionUtils.dpToPx(4);
-        int dpVerticalMargin = (int) verticalMargin;
+        int horizontalPaddingPx = (int) horizontalPadding;
+        int defaultVerticalMarginPx = DimensionUtils.dpToPx(4);
+        int verticalMarginPx = (int) verticalMargin;
 
         RelativeLayout.LayoutParams layoutParams;
 
@@ -114,13 +114,13 @@ public class CustomButtonLoading extends RelativeLayout {
         binding.loadingIndicator.setIndicatorColor(indicatorColor);
 
         if (horizontalPadding != -1) {
-            binding.buttonContainer.setPadding(dpHorizontalPadding, dpVerticalPadding, dpHorizontalPadding, dpVerticalPadding);
+            binding.buttonContainer.setPadding(horizontalPaddingPx, verticalPaddingPx, horizontalPaddingPx, verticalPaddingPx);
         }
 
         if (verticalMargin != -1) {
-            layoutParams.setMargins(0, dpVerticalMargin, 0, dpVerticalMargin);
+            layoutParams.setMargins(0, verticalMarginPx, 0, verticalMarginPx);
         } else {
-            layoutParams.setMargins(0, dpDefaultVerticalMargin, 0, dpDefaultVerticalMargin);
+            layoutParams.setMargins(0, defaultVerticalMarginPx, 0, defaultVerticalMarginPx);
         }
 
         binding.getRoot().setLayoutParams(layoutParams);

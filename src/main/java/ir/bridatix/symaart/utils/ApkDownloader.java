@@ -68,10 +68,10 @@ public class ApkDownloader extends AsyncTask<String, Integer, String> {
     }
 
     // Starts the installer only when the whole file was received
-    protected void installApk(String aVoid) {
-        super.onPostExecute(aVoid);
+    protected void installApk(String folder) {
+        super.onPostExecute(folder);
         if (totalBytes == downloadedBytes) {
-            File file = new File(aVoid, "app.apk");
+            File file = new File(folder, "app.apk");
             Uri uri;
             Intent intent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -101,7 +101,7 @@ public class ApkDownloader extends AsyncTask<String, Integer, String> {
     }
 
     @Override
-    protected void onPostExecute(String aVoid) {
-        installApk(aVoid);
+    protected void onPostExecute(String folder) {
+        installApk(folder);
     }
 }
