@@ -562,15 +562,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * throws.
    */
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
-    if(view == null || view.length == 0) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
       return null;
     }
     int internalId = layoutIdToIndex.get(layoutId);
     if(internalId <= 0) {
       return null;
     }
-    Object tag = view[0].getTag();
+    Object tag = views[0].getTag();
     if(tag == null) {
       throw new RuntimeException("view must have a tag");
     }

@@ -14,7 +14,7 @@ public class ProgressFormatter {
         return Double.valueOf(percent).intValue();
     }
 
-    public String formatDuration(long milliSeconds, boolean ln) {
+    public String formatDuration(long milliSeconds, boolean withUnit) {
         int hours = (int) (milliSeconds / (1000 * 60 * 60));
         int minutes = (int) (milliSeconds % (1000 * 60 * 60)) / (1000 * 60);
         int seconds = (int) ((milliSeconds % (1000 * 60 * 60)) % (1000 * 60) / 1000);
@@ -27,7 +27,7 @@ public class ProgressFormatter {
             secondsString = "0";
         }
         secondsString = secondsString + seconds;
-        if (ln) {
+        if (withUnit) {
             if (minutes < 1) {
                 finalTimerString = AppUtils.directionMark + finalTimerString + minutes + ":" + secondsString + " ثانیه";
             } else {

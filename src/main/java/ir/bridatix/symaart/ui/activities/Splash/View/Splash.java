@@ -61,7 +61,7 @@ public class Splash extends BaseActivity implements SplashView {
 
     @Override
     public void showOptionalUpdateDialog(final String url) {
-        // The optional update has a "later" button that resumes startup at loadSettings, skipping
+        // The optional update has a "later" button that resumes startup at registerDevice, skipping
         // the version check.
         new DialogBuilder(context, 1)
                 .setCancelable(false)
@@ -78,7 +78,7 @@ public class Splash extends BaseActivity implements SplashView {
                 .setNegativeListener(new NegativeListener() {
                     @Override
                     public void onClick(int selection) {
-                        presenter.loadSettings();
+                        presenter.registerDevice();
                     }
                 })
                 .show();

@@ -67,11 +67,11 @@ public class SplashPresenter {
                 view.showUpdateDialog(version.getFileAddress());
             else view.showOptionalUpdateDialog(version.getFileAddress());
         } else {
-            loadSettings();
+            registerDevice();
         }
     }
 
-    public void loadSettings() {
+    public void registerDevice() {
         if (new NetworkChecker(context).isConnected()) {
             // Registration runs only while no device GUID is stored. Once one is saved, later
             // launches go straight to navigation.
@@ -81,7 +81,7 @@ public class SplashPresenter {
                                 .registerSubscriber("", JsonUtils.toJson(new DeviceInfo())), new ResponseHandler() {
                             @Override
                             public void onSuccess(Holder holder, JsonObject response) {
-                                onSettingsLoaded(response);
+                                onDeviceRegistered(response);
                             }
 
                             @Override
@@ -95,7 +95,7 @@ public class SplashPresenter {
         }
     }
 
-    public void onSettingsLoaded(JsonObject response) {
+    public void onDeviceRegistered(JsonObject response) {
         DeviceGuid register = JsonUtils.fromJson(response, DeviceGuid.class);
         UserPreferences.getInstance().setDeviceGuid(register.getDeviceGuid());
 
