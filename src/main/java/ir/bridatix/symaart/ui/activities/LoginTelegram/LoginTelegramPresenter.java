@@ -41,14 +41,14 @@ public class LoginTelegramPresenter {
                 // The input holds the number without its leading zero, so it is prepended here
                 new ServiceRequest().execute(new Holder<>(1), ApiClient.getRetrofit().create(MainApi.class).sendRegisterVerifyCode("", new Gson().toJson(new LoginRequest("0" + mobileInput))), new ResponseHandler() {
                     @Override
-                    public void onSuccess(Holder code, JsonObject response) {
+                    public void onSuccess(Holder holder, JsonObject response) {
                         // The anonymous handler ignores the tag because this presenter makes only
                         // one kind of request.
                         handleResponse(response);
                     }
 
                     @Override
-                    public void onError(Holder code, String message) {
+                    public void onError(Holder holder, String message) {
                         view.showMessage(message);
                     }
                 });

@@ -27,12 +27,12 @@ public class InfoPresenter extends DefaultCallback {
     }
 
     @Override
-    public void onSuccess(Holder returnValue, JsonObject result) {
-        handler.onSuccess(returnValue, result);
+    public void onSuccess(Holder holder, JsonObject result) {
+        handler.onSuccess(holder, result);
     }
 
     @Override
-    public void onError(Holder returnValue, String msg) {
-        handler.onError(returnValue, msg);
+    public void onError(Holder holder, String msg) {
+        handler.onError(holder, msg);
     }
 }

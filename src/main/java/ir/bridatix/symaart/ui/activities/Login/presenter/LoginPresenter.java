@@ -55,9 +55,9 @@ public class LoginPresenter implements ResponseHandler {
     }
 
     @Override
-    public void onSuccess(Holder code, JsonObject response) {
+    public void onSuccess(Holder holder, JsonObject response) {
         // A tag other than 1 or 2 is ignored, so no view callback runs for it.
-        switch (code.getCode()) {
+        switch (holder.getCode()) {
             case 1:
                 handleSendCodeResponse(response);
                 break;
@@ -69,7 +69,7 @@ public class LoginPresenter implements ResponseHandler {
     }
 
     @Override
-    public void onError(Holder code, String message) {
+    public void onError(Holder holder, String message) {
         view.showMessage(message);
     }
 

@@ -24,13 +24,13 @@ public class LoginRequester extends DefaultCallback {
     private ResponseHandler listener;
 
     @Override
-    public void onSuccess(Holder code, JsonObject response) {
-        listener.onSuccess(code, response);
+    public void onSuccess(Holder holder, JsonObject response) {
+        listener.onSuccess(holder, response);
     }
 
     @Override
-    public void onError(Holder code, String message) {
-        listener.onError(code, message);
+    public void onError(Holder holder, String message) {
+        listener.onError(holder, message);
     }
 
     public void sendCode(LoginRequest request, ResponseHandler listener) {

@@ -43,9 +43,9 @@ public class InfoLoader implements ResponseHandler {
     }
 
     @Override
-    public void onSuccess(Holder returnValue, JsonObject result) {
+    public void onSuccess(Holder holder, JsonObject result) {
         // Replies with codes other than 1 are ignored.
-        switch (returnValue.getCode()) {
+        switch (holder.getCode()) {
             case 1:
                 parseResponse(result);
                 break;
@@ -53,7 +53,7 @@ public class InfoLoader implements ResponseHandler {
     }
 
     @Override
-    public void onError(Holder returnValue, String msg) {
+    public void onError(Holder holder, String msg) {
         view.showMessage(msg);
     }
 }
